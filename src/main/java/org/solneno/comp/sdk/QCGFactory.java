@@ -14,6 +14,7 @@ import javax.xml.ws.wsaddressing.W3CEndpointReference;
 
 import org.solneno.comp.sdk.exceptions.CantApplyOperationToCurrentStateException;
 import org.solneno.comp.sdk.exceptions.InvalidRequestMessageException;
+import org.solneno.comp.sdk.exceptions.NotAceptingNewActivitiesException;
 import org.solneno.comp.sdk.exceptions.NotAuthorizedException;
 import org.solneno.comp.sdk.exceptions.UnknownActivityIdentifierException;
 import org.solneno.comp.sdk.exceptions.UnsupportedFeatureException;
@@ -115,7 +116,7 @@ public class QCGFactory extends QCGCoreService {
 
     public synchronized ActivityEndpointReference createActivity(JSDL jsdl)
             throws InvalidRequestMessageException, NotAuthorizedException,
-            UnsupportedFeatureException {
+            UnsupportedFeatureException, NotAceptingNewActivitiesException {
         // The request carries a filtered clone of the JSDL. Staging entries are removed from the
         // clone's list, and jsdl itself is only cloned.
         CreateActivityType parameters = new CreateActivityType();
@@ -156,7 +157,7 @@ public class QCGFactory extends QCGCoreService {
         } catch (InvalidRequestMessageFault e) {
             throw new InvalidRequestMessageException(e);
         } catch (NotAcceptingNewActivitiesFault e) {
-            throw new NotAuthorizedException(e);
+            throw new NotAceptingNewActivitiesException(e);
         } catch (NotAuthorizedFault e) {
             throw new NotAuthorizedException(e);
         } catch (UnsupportedFeatureFault e) {

@@ -3,6 +3,8 @@ package org.solneno.comp.sdk.exceptions;
 import java.util.LinkedList;
 import java.util.List;
 
+import javax.xml.bind.JAXBElement;
+
 import org.solneno.comp.stubs.staging.DeleteOnTerminationFault;
 
 /**
@@ -23,10 +25,10 @@ public class DeleteOnTerminationException extends QCGCompException {
 		super(cause.getMessage(), cause);
 		if (cause instanceof DeleteOnTerminationFault) {
 			DeleteOnTerminationFault dotExc = (DeleteOnTerminationFault) cause;
-			// Each content entry of the fault becomes one file name through toString; an empty
-			// content leaves the info message null.
+			// Each content entry of the fault becomes one file name: a File element gives its value,
+			// text is taken as it is; an empty content leaves the info message null.
 			for (Object e : dotExc.getFaultInfo().getContent()) {
-				filesList.add(e.toString());
+				filesList.add(e instanceof JAXBElement ? String.valueOf(((JAXBElement<?>) e).getValue()) : e.toString());
 			}
 			setInfoMessage(filesList);
 		} else {

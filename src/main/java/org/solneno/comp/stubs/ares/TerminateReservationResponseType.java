@@ -1,0 +1,14 @@
+package org.solneno.comp.stubs.ares;
+
+import javax.xml.bind.annotation.XmlAccessType;
+import javax.xml.bind.annotation.XmlAccessorType;
+import javax.xml.bind.annotation.XmlType;
+
+/**
+ * Has no content, so only the element itself is exchanged.
+ */
+@XmlAccessorType(XmlAccessType.FIELD)
+@XmlType(name = "TerminateReservationResponseType")
+public class TerminateReservationResponseType {
+
+}

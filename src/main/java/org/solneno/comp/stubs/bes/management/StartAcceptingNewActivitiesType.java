@@ -1,0 +1,11 @@
+package org.solneno.comp.stubs.bes.management;
+
+import javax.xml.bind.annotation.XmlAccessType;
+import javax.xml.bind.annotation.XmlAccessorType;
+import javax.xml.bind.annotation.XmlType;
+
+@XmlAccessorType(XmlAccessType.FIELD)
+@XmlType(name = "StartAcceptingNewActivitiesType")
+public class StartAcceptingNewActivitiesType {
+
+}
