@@ -15,6 +15,7 @@ import java.security.Key;
 import java.security.KeyStore;
 import java.security.SecureRandom;
 import java.security.Security;
+import java.security.UnrecoverableKeyException;
 import java.security.cert.Certificate;
 import java.util.Arrays;
 import java.util.Locale;
@@ -36,6 +37,7 @@ import javax.swing.filechooser.FileNameExtensionFilter;
 import org.apache.log4j.Logger;
 import org.bouncycastle.jce.provider.BouncyCastleProvider;
 import org.bouncycastle.openssl.PEMWriter;
+import org.bouncycastle.openssl.jcajce.JcePEMEncryptorBuilder;
 import org.solneno.core.sdk.security.gsi.GSIAuthentication;
 import org.solneno.core.sdk.security.gsi.GSIProxy;
 import org.solneno.core.sdk.security.utils.ZeroableByteArrayOutputStream;
@@ -193,7 +195,7 @@ public class CertificateFromP12ToPem extends JDialog {
                 // generateGsiAuth later uses to read it.
                 FileWriter keyWriter = new FileWriter(keyFile);
                 PEMWriter pemKeyWriter = new PEMWriter(keyWriter);
-                pemKeyWriter.writeObject(key, "DESEDE", password, new SecureRandom());
+                pemKeyWriter.writeObject(key, new JcePEMEncryptorBuilder("DES-EDE3-CBC").setSecureRandom(new SecureRandom()).build(password));
                 // Closing the PEMWriter flushes its buffered output to keyWriter.
                 pemKeyWriter.close();
                 keyWriter.close();
@@ -226,7 +228,8 @@ public class CertificateFromP12ToPem extends JDialog {
             if (ex.getCause()!= null &&
                     (
                     ex.getCause() instanceof ArithmeticException ||
-                    ex.getCause() instanceof BadPaddingException) ) {
+                    ex.getCause() instanceof BadPaddingException ||
+                    ex.getCause() instanceof UnrecoverableKeyException) ) {
                 JOptionPane.showMessageDialog(this, BUNDLE.getString("Bad password"), BUNDLE.getString("COULD NOT CONVERT THE CERTIFICATE!"), JOptionPane.ERROR_MESSAGE);
             } else {
                 logger.error("CertificateFromP12ToPem.okButtonActionPerformed.1", ex);
@@ -316,6 +319,9 @@ public class CertificateFromP12ToPem extends JDialog {
             gsiProxyBA[i] = 0;
         }
     }
+
+    /** The ways of importing user credentials offered by {@link CredentialLoadChooserDialog}. */
+    public static enum CREDENTIAL_DIALOG_TYPE { UNKNOWN, KEYFS, P12 }
 
     private JButton browseButton;
     private JButton cancelButton;

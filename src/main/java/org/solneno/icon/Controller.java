@@ -1,5 +1,6 @@
 package org.solneno.icon;
 
+import java.awt.Frame;
 import java.awt.Image;
 import java.awt.Window;
 import java.awt.event.ActionEvent;
@@ -14,13 +15,16 @@ import java.io.InputStreamReader;
 import java.net.URL;
 import java.net.URLConnection;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
 import java.util.Locale;
 import java.util.ResourceBundle;
+import java.util.TreeSet;
 import java.util.Vector;
 import java.util.prefs.BackingStoreException;
 import java.util.prefs.Preferences;
 
+import javax.swing.JFrame;
 import javax.swing.JProgressBar;
 import javax.xml.bind.JAXBException;
 
@@ -55,7 +59,7 @@ public class Controller {
     private static Image iconImage;
 
     private Controller() {
-	resourcesConfigURL = Config.getProperties().getProperty(PROP_KEY__RESOURCES_CONFIGURATION_URL,
+	resourcesConfigURL = MainFrame.externalSettings.getProperty(PROP_KEY__RESOURCES_CONFIGURATION_URL,
 		PROP_KEY__RESOURCES_CONFIGURATION_URL_DEFAULT);
 
 	qcg = new QcgStubsKeeper(null);
@@ -92,13 +96,18 @@ public class Controller {
 		&& new File(USER_QCG_ICON_DIR, "userkey.pem").exists()) {
 
 	    if (forceProxyRegeneration) {
-		Controller.getInstance().getQCGStubsKeeper().regenerateGsiProxy(true);
+		Controller.getInstance().getQCGStubsKeeper().regenerateGsiProxy();
 	    }
 
 	    return;
 	}
 
-	CertificateUtils.LoadNewCredentials();
+	CertificateFromP12ToPem certDialog = new CertificateFromP12ToPem((Frame) null, true);
+	certDialog.display();
+	if (!certDialog.isSuccess()) {
+	    throw new OperationCancelledException("LoadNewCredentials cancelled");
+	}
+	qcg.setAuthentication(certDialog.getAuth());
     }
 
     /**
@@ -349,6 +358,9 @@ public class Controller {
 			});
 
 			QCGFactory factory = qcg.getFactory(res, false);
+			if (factory == null) {
+			    throw new OperationCancelledException("GSI proxy generation cancelled");
+			}
 			FactoryResourceAttributesDocumentType factoryAttributesDocument;
 
 			try {
@@ -432,7 +444,7 @@ public class Controller {
 		    }
 		});
 	    }
-	}, parrentWindow, BUNDLE.getString("CHECKING APP AVAILABILITY"), bar);
+	}, (JFrame) parrentWindow, BUNDLE.getString("CHECKING APP AVAILABILITY"), bar);
     }
 
     private void setProperAvailableApplications(ArrayList<FactoryResourceAttributesDocumentType> fads,
@@ -442,7 +454,7 @@ public class Controller {
 
 	logger.debug("Controller.setProperAvailableApplications.1");
 
-	AvailableApplications ap = new AvailableApplications();
+	HashMap<String, TreeSet<String>> ap = new HashMap<String, TreeSet<String>>();
 	if (fads.size() != resources.getResources().size()) {
 	    throw new AssertionError();
 	}
@@ -468,12 +480,13 @@ public class Controller {
 
 		logger.debug("Found app: '" + a.getName() + "' in version: '" + a.getVersion() + "' on resource: '"
 			+ resNames.get(i) + "'");
-		ap.setApp(a.getName(), resNames.get(i), a.getVersion());
+		if (!ap.containsKey(a.getName())) {
+		    ap.put(a.getName(), new TreeSet<String>());
+		}
+		ap.get(a.getName()).add(resNames.get(i));
 	    }
 	}
-	ap.display();
-
-	AvailableApplications.saveAppCache(ap);
+	ResourceList.saveAppCache(ap);
 
 	if (callback != null) {
 	    callback.actionPerformed(null);

@@ -13,9 +13,9 @@ public class CredentialLoadChooserDialog extends javax.swing.JDialog {
     public static final ResourceBundle BUNDLE = ResourceBundle.getBundle("org/solneno/icon/Bundle_Dialogs", Locale.getDefault());
     public static Logger logger = Logger.getLogger(CredentialLoadChooserDialog.class);
 
-    private CertificateConversionDialog.CREDENTIAL_DIALOG_TYPE selectedCredentialDialog = CertificateConversionDialog.CREDENTIAL_DIALOG_TYPE.UNKNOWN;
+    private CertificateFromP12ToPem.CREDENTIAL_DIALOG_TYPE selectedCredentialDialog = CertificateFromP12ToPem.CREDENTIAL_DIALOG_TYPE.UNKNOWN;
     
-    public CertificateConversionDialog.CREDENTIAL_DIALOG_TYPE getSelectedCredentialDialog() {
+    public CertificateFromP12ToPem.CREDENTIAL_DIALOG_TYPE getSelectedCredentialDialog() {
 	return selectedCredentialDialog;
     }
 
@@ -85,7 +85,7 @@ public class CredentialLoadChooserDialog extends javax.swing.JDialog {
 
     private void keyFSbtnActionPerformed(java.awt.event.ActionEvent evt) {
 	logger.info("CredentialLoadChooserDialog.keyFSbtnActionPerformed1");
-	selectedCredentialDialog = CertificateConversionDialog.CREDENTIAL_DIALOG_TYPE.KEYFS;
+	selectedCredentialDialog = CertificateFromP12ToPem.CREDENTIAL_DIALOG_TYPE.KEYFS;
 	
 	EventQueue.invokeLater(new Runnable() {
 	    @Override
@@ -99,7 +99,7 @@ public class CredentialLoadChooserDialog extends javax.swing.JDialog {
 
     private void p12btnActionPerformed(java.awt.event.ActionEvent evt) {
 	logger.info("CredentialLoadChooserDialog.p12btnActionPerformed1");
-	selectedCredentialDialog = CertificateConversionDialog.CREDENTIAL_DIALOG_TYPE.P12;
+	selectedCredentialDialog = CertificateFromP12ToPem.CREDENTIAL_DIALOG_TYPE.P12;
 	
 	EventQueue.invokeLater(new Runnable() {
 	    @Override

@@ -1,6 +1,7 @@
 package org.solneno.icon;
 
 import java.awt.EventQueue;
+import java.awt.Window;
 import java.io.File;
 import java.io.FileNotFoundException;
 import java.io.IOException;
@@ -220,55 +221,7 @@ public class SubmitTaskDialog extends javax.swing.JDialog {
             statusTextArea.append(String.format(BUNDLE.getString("Searching for resource offerig app %1$s"), descr.application.getName()) + "\n");
             Utils.updateUrlsProperties();
             ResourceList resources = new ResourceList();
-            HashMap<String, TreeSet<String>> availableResourcesForApp = new HashMap<String, TreeSet<String>>();
-            Vector<String> appNames = resources.getAppsApplicationNames();
-            for (ResourceList.Resource res : resources.resources) {
-                try {
-                    // Any failure here, including a cancelled credential prompt, is caught below
-                    // and shown for this resource only. The loop then goes on to the next
-                    // resource.
-                    QCGFactory resFactory = qcg.getFactory(res, false);
-                    if (resFactory == null) {
-                        throw new Exception(BUNDLE.getString("User cancelled providing GSI cerdentials"));
-                    }
-                    FactoryResourceAttributesDocumentType fad = null;
-                    try {
-                        fad = resFactory.getFactoryAttributesDocument(false, false);
-                    } catch (Exception ex) {
-                        // An expired certificate gets one retry, with a forced factory rebuild
-                        // that brings up credential regeneration. A second failure falls to the
-                        // outer catch.
-                        if (ex.getMessage() != null && ex.getMessage().matches(".*Expired certificate.*")) {
-                            // if requesting application list failed due to expired certificate -> reinit factory to show gsi generation dialog
-                            resFactory = qcg.getFactory(res, true);
-                            fad = resFactory.getFactoryAttributesDocument(false, false);
-                        } else {
-                            throw ex;
-                        }
-                    }
-                    List<ApplicationsType.Application> apps = QCGFactory.getApplications(fad).getApplication();
-                    for (ApplicationsType.Application app : apps) {
-                        if (appNames.contains(app.getName())) {
-                            if (!availableResourcesForApp.containsKey(app.getName())) {
-                                availableResourcesForApp.put(app.getName(), new TreeSet<String>());
-                            }
-                            availableResourcesForApp.get(app.getName()).add(res.getName());
-                        }
-                    }
-                } catch (Exception ex) {
-                    if (ex.getMessage() != null && ex.getMessage().matches(".*Not authorized.*")) {
-                        JOptionPane.showMessageDialog(Utils.searchActiveWindow(this),
-                                NewTask.BUNDLE.getString("NotAuthorisedByRetreivingFAD"),
-                                res.getName() + ": " + NewTask.BUNDLE.getString("Problem checking app availability"), JOptionPane.ERROR_MESSAGE);
-                    } else {
-                        logger.error("SubmitTaskDialog.submit.1", ex);
-                        JOptionPane.showMessageDialog(Utils.searchActiveWindow(this),
-                                ex.getLocalizedMessage(),
-                                res.getName() + ": " + NewTask.BUNDLE.getString("Problem checking app availability"), JOptionPane.ERROR_MESSAGE);
-                    }
-                }
-            }
-            ResourceList.saveAppCache(availableResourcesForApp);
+            HashMap<String, TreeSet<String>> availableResourcesForApp = checkAppAvailability(resources, qcg, this);
             // The display name is mapped to the application name the resources report, by position
             // in the two parallel lists.
             String qcgAppName = resources.getAppsApplicationNames().get(resources.getAppsNames().indexOf(descr.application.getName()));
@@ -486,6 +439,65 @@ public class SubmitTaskDialog extends javax.swing.JDialog {
             activities.add(new SubmittedTaskInfo(jsdl, result, null));
         }
         statusTextArea.append(BUNDLE.getString("COMPLEATED!") + "\n");
+    }
+
+    /**
+     * Asks every resource of the list which applications it offers, and saves the answer with
+     * ResourceList.saveAppCache. A resource that cannot be asked is reported to the user and left out.
+     *
+     * @return application name (as the resources report it) -> names of the resources offering it
+     */
+    static HashMap<String, TreeSet<String>> checkAppAvailability(ResourceList resources, QcgStubsKeeper qcg, Window parent) {
+        HashMap<String, TreeSet<String>> availableResourcesForApp = new HashMap<String, TreeSet<String>>();
+        Vector<String> appNames = resources.getAppsApplicationNames();
+        for (ResourceList.Resource res : resources.resources) {
+            try {
+                // Any failure here, including a cancelled credential prompt, is caught below
+                // and shown for this resource only. The loop then goes on to the next
+                // resource.
+                QCGFactory resFactory = qcg.getFactory(res, false);
+                if (resFactory == null) {
+                    throw new Exception(BUNDLE.getString("User cancelled providing GSI cerdentials"));
+                }
+                FactoryResourceAttributesDocumentType fad = null;
+                try {
+                    fad = resFactory.getFactoryAttributesDocument(false, false);
+                } catch (Exception ex) {
+                    // An expired certificate gets one retry, with a forced factory rebuild
+                    // that brings up credential regeneration. A second failure falls to the
+                    // outer catch.
+                    if (ex.getMessage() != null && ex.getMessage().matches(".*Expired certificate.*")) {
+                        // if requesting application list failed due to expired certificate -> reinit factory to show gsi generation dialog
+                        resFactory = qcg.getFactory(res, true);
+                        fad = resFactory.getFactoryAttributesDocument(false, false);
+                    } else {
+                        throw ex;
+                    }
+                }
+                List<ApplicationsType.Application> apps = QCGFactory.getApplications(fad).getApplication();
+                for (ApplicationsType.Application app : apps) {
+                    if (appNames.contains(app.getName())) {
+                        if (!availableResourcesForApp.containsKey(app.getName())) {
+                            availableResourcesForApp.put(app.getName(), new TreeSet<String>());
+                        }
+                        availableResourcesForApp.get(app.getName()).add(res.getName());
+                    }
+                }
+            } catch (Exception ex) {
+                if (ex.getMessage() != null && ex.getMessage().matches(".*Not authorized.*")) {
+                    JOptionPane.showMessageDialog(Utils.searchActiveWindow(parent),
+                            NewTask.BUNDLE.getString("NotAuthorisedByRetreivingFAD"),
+                            res.getName() + ": " + NewTask.BUNDLE.getString("Problem checking app availability"), JOptionPane.ERROR_MESSAGE);
+                } else {
+                    logger.error("SubmitTaskDialog.submit.1", ex);
+                    JOptionPane.showMessageDialog(Utils.searchActiveWindow(parent),
+                            ex.getLocalizedMessage(),
+                            res.getName() + ": " + NewTask.BUNDLE.getString("Problem checking app availability"), JOptionPane.ERROR_MESSAGE);
+                }
+            }
+        }
+        ResourceList.saveAppCache(availableResourcesForApp);
+        return availableResourcesForApp;
     }
 
     /** This method is called from within the constructor to

@@ -19,6 +19,9 @@ import java.net.URL;
 import java.net.URLConnection;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.Callable;
+import java.util.concurrent.ExecutionException;
+import java.util.concurrent.FutureTask;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipInputStream;
 import java.util.zip.ZipOutputStream;
@@ -26,6 +29,7 @@ import java.util.zip.ZipOutputStream;
 import javax.swing.JDialog;
 import javax.swing.JFrame;
 import javax.swing.JLabel;
+import javax.swing.JOptionPane;
 import javax.swing.JProgressBar;
 import javax.swing.JTable;
 import javax.swing.UIManager;
@@ -71,9 +75,9 @@ public class Utils {
 
 	public static void trySetOwnerOnlyChmod(File file, boolean readOnly) {
 		// prevents any access in case of problems with setting file permissions
-		file.setReadable(false);
+		file.setReadable(false, false);
 		file.setReadable(true, true);
-		file.setWritable(false);
+		file.setWritable(false, false);
 		if (readOnly) {
 			file.setWritable(true, true);
 		}
@@ -146,6 +150,53 @@ public class Utils {
 		};
 		thread.setDaemon(true);
 		thread.start();
+	}
+
+	public static void invokeLater(Runnable task) {
+		EventQueue.invokeLater(task);
+	}
+
+	/**
+	 * Runs the task on the event dispatch thread (at once when called there) and waits for its result. A failure is
+	 * rethrown unchecked.
+	 */
+	public static <T> T invokeAndWait(Callable<T> task) {
+		FutureTask<T> future = new FutureTask<T>(task);
+		if (EventQueue.isDispatchThread())
+			future.run();
+		else
+			EventQueue.invokeLater(future);
+		try {
+			return future.get();
+		} catch (ExecutionException ex) {
+			throw new RuntimeException(ex.getCause());
+		} catch (InterruptedException ex) {
+			throw new RuntimeException(ex);
+		}
+	}
+
+	/** A message dialog that may be shown from any thread; it returns once the dialog is closed. */
+	public static void showMessageDialogTS(Component parent, Object message) {
+		showMessageDialogTS(parent, message, UIManager.getString("OptionPane.messageDialogTitle"), JOptionPane.INFORMATION_MESSAGE);
+	}
+
+	public static void showMessageDialogTS(final Component parent, final Object message, final String title, final int messageType) {
+		invokeAndWait(new Callable<Object>() {
+			public Object call() {
+				JOptionPane.showMessageDialog(parent, message, title, messageType);
+				return null;
+			}
+		});
+	}
+
+	/** A confirm dialog that may be shown from any thread: result[0] becomes 1 when the user answers yes, 0 otherwise. */
+	public static void showConfirmDialogTS(final Component parent, final Object message, final int[] result) {
+		invokeAndWait(new Callable<Object>() {
+			public Object call() {
+				result[0] = JOptionPane.showConfirmDialog(parent, message) == JOptionPane.YES_OPTION ? 1 : 0;
+				return null;
+			}
+		});
 	}
 
 	public static Window searchActiveWindow(Window start) {

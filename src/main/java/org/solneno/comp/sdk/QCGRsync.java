@@ -9,6 +9,7 @@ import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
 import java.security.Security;
 import java.util.ArrayList;
+import java.util.Base64;
 import java.util.Date;
 import java.util.GregorianCalendar;
 import java.util.HashMap;
@@ -60,10 +61,8 @@ import org.solneno.comp.stubs.staging.NotAuthorizedFault;
 import org.solneno.comp.stubs.staging.StagingFault;
 import org.solneno.core.sdk.QCGCoreService;
 import org.solneno.core.sdk.attachments.AttachmentHandler;
+import org.solneno.core.sdk.attachments.FileStagingHandler;
 import org.solneno.core.sdk.security.AuthenticationModule;
-
-import sun.misc.BASE64Decoder;
-import sun.misc.BASE64Encoder;
 
 /**
  * Client for the rsync-style service. Files are compared by modification time and moved as block
@@ -73,8 +72,8 @@ public class QCGRsync extends QCGCoreService {
 
 	public final static String QCG_RSYNC_NS = "http://schemas.qoscosgrid.org/comp/2011/04/rsync";
 
-	protected static final BASE64Encoder BASE64_ENCODER = new BASE64Encoder();
-	protected static final BASE64Decoder BASE64_DECODER = new BASE64Decoder();
+	protected static final Base64.Encoder BASE64_ENCODER = Base64.getEncoder();
+	protected static final Base64.Decoder BASE64_DECODER = Base64.getMimeDecoder();
 	static {
 		// Registers the jarsync provider when the class loads, so that
 		// MessageDigest.getInstance("MD4") in GetSignature can find an MD4 implementation.
@@ -90,7 +89,7 @@ public class QCGRsync extends QCGCoreService {
 		super(hostname, port, transportLayer, messageLayer, useWSA);
 		rsync = (QCGComputingRsyncPortType) stubs;
 		// The staging client has no attachment handler. Here it is only used for mkdir and chmod.
-		staging = new QCGStaging(hostname, port, transportLayer, messageLayer, useWSA, (AttachmentHandler)null);
+		staging = new QCGStaging(hostname, port, transportLayer, messageLayer, useWSA, (FileStagingHandler)null);
 	}
 
 	public QCGRsync(String hostname, int port, AuthenticationModule transportLayer,
@@ -98,21 +97,21 @@ public class QCGRsync extends QCGCoreService {
 					throws JAXBException {
 		super(hostname, port, transportLayer, messageLayer);
 		rsync = (QCGComputingRsyncPortType) stubs;
-		staging = new QCGStaging(hostname, port, transportLayer, messageLayer, (AttachmentHandler)null);
+		staging = new QCGStaging(hostname, port, transportLayer, messageLayer, (FileStagingHandler)null);
 	}
 
 	public QCGRsync(String hostname, int port, AuthenticationModule am)
 			throws JAXBException {
 		super(hostname, port, am);
 		rsync = (QCGComputingRsyncPortType) stubs;
-		staging = new QCGStaging(hostname, port, am, (AttachmentHandler)null);
+		staging = new QCGStaging(hostname, port, am, (FileStagingHandler)null);
 	}
 
 	public QCGRsync(String hostname, int port, AuthenticationModule am, boolean useWSA)
 			throws JAXBException {
 		super(hostname, port, am, useWSA);
 		rsync = (QCGComputingRsyncPortType) stubs;
-		staging = new QCGStaging(hostname, port, am, (AttachmentHandler)null);
+		staging = new QCGStaging(hostname, port, am, (FileStagingHandler)null);
 	}
 
 	/**
@@ -288,7 +287,7 @@ public class QCGRsync extends QCGCoreService {
 			blockSig.setWeak(pair.getWeak());
 			// Strong sums travel as Base64 text, and getSignatures decodes the server's the same
 			// way.
-			blockSig.setStrong(BASE64_ENCODER.encode(pair.getStrong()));
+			blockSig.setStrong(BASE64_ENCODER.encodeToString(pair.getStrong()));
 			result.getSignatures().add(blockSig);			
 		}
 
@@ -369,7 +368,7 @@ public class QCGRsync extends QCGCoreService {
 		SignatureType sig = rsync.getSignature(common, path);
 		for (BlockSignatureType block : sig.getSignatures()) {
 			signatures.add(new ChecksumPair(block.getWeak(),
-					BASE64_DECODER.decodeBuffer(block.getStrong()),
+					BASE64_DECODER.decode(block.getStrong()),
 					offset));
 			offset += sig.getBlockLength();
 		}

@@ -9,6 +9,7 @@ import javax.swing.JPopupMenu;
 
 import org.apache.log4j.Logger;
 import org.solneno.icon.MainFrame;
+import org.solneno.icon.QcgStubsKeeper;
 import org.solneno.icon.Task;
 import org.solneno.icon.TaskDescription;
 
@@ -26,14 +27,13 @@ public class ModWEELSpecific implements AppSpecific {
 	private final static String GDX_FILE_OUT = "Wyniki.gdx";
 	
 	@Override
-	public void addToSingleTaskMenu(Task task, JPopupMenu menu, final MainFrame mf) {
+	public void addToSingleTaskMenu(Task task, JPopupMenu menu, final MainFrame mf, QcgStubsKeeper qcgStubsKeeper) {
 	}
 
 	@Override
-	public void addToMulitTaskMenu(List<Task> tasks, final boolean areAllTasksFinished, JPopupMenu menu, MainFrame mf) {
+	public void addToMulitTaskMenu(List<Task> tasks, final boolean areAllTasksFinished, JPopupMenu menu, MainFrame mf, QcgStubsKeeper qcgStubsKeeper) {
 	}
 
-	@Override
 	public boolean verify(TaskDescription descr) {
 		
 		// 1. When main routine is GDX.. all OK mate...
@@ -108,7 +108,6 @@ public class ModWEELSpecific implements AppSpecific {
 		return true;
 	}
 
-	@Override
 	public void postProcess(String resultsDir) {
 		
 		logger.debug("AppSpecific postprocessing for ModWEEL...");

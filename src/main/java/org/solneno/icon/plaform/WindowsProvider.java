@@ -83,7 +83,6 @@ public class WindowsProvider extends PlatformProvider {
 	}
 	
 	/** Sets the Windows hidden attribute on the file. */
-	@Override
 	public void tryHideFile(String filePath) throws IOException {
 		Runtime.getRuntime().exec(new String[] {"attrib","+H", filePath} );
 	}

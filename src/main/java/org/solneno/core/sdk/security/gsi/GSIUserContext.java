@@ -7,8 +7,8 @@ import java.io.InputStream;
 import java.util.HashMap;
 import java.util.Map;
 
-import org.globus.gsi.GlobusCredential;
-import org.globus.gsi.GlobusCredentialException;
+import org.globus.gsi.CredentialException;
+import org.globus.gsi.X509Credential;
 import org.globus.gsi.gssapi.GSSConstants;
 import org.globus.gsi.gssapi.GlobusGSSCredentialImpl;
 import org.globus.gsi.gssapi.GlobusGSSManagerImpl;
@@ -127,7 +127,7 @@ public class GSIUserContext {
 		}
 		
 		try {
-			GSSCredential userCred = (userProxy == null) ? null : new GlobusGSSCredentialImpl(new GlobusCredential(new ByteArrayInputStream(this.userProxyData)), GSSCredential.INITIATE_AND_ACCEPT);
+			GSSCredential userCred = (userProxy == null) ? null : new GlobusGSSCredentialImpl(new X509Credential(new ByteArrayInputStream(this.userProxyData)), GSSCredential.INITIATE_AND_ACCEPT);
 
 			if (trustedDN == null)
 				this.authorization = NoAuthorization.getInstance();
@@ -143,7 +143,7 @@ public class GSIUserContext {
 		}
 		catch (GSSException gee) {
 			throw new IOException("Unable to create GSISsocket: " + gee.getMessage());
-		} catch (GlobusCredentialException gce) {
+		} catch (CredentialException gce) {
 			gce.printStackTrace();
 			throw new IOException("Unable to create GlobusCredential: " + gce.getMessage());
 		}

@@ -1,0 +1,10 @@
+/*
+ * Stand-in for the jarsync library (org.metastatic.rsync), which no package registry serves.
+ * Written from its callers in org.solneno.comp.sdk (QCGRsync, DeltaInputStream, GetDeltaHandler).
+ */
+package org.metastatic.rsync;
+
+public interface GeneratorListener {
+
+	void update(GeneratorEvent event) throws ListenerException;
+}
