@@ -279,8 +279,9 @@ public class FactoryService implements BESFactoryPortType {
 			Activity activity = find(reference);
 			if (!activity.terminate()) {
 				CantApplyOperationToCurrentStateFaultType info = new CantApplyOperationToCurrentStateFaultType();
-				throw new CantApplyOperationToCurrentStateFault("Activity " + activity.id + " is already "
-						+ activity.status().getState().value(), info);
+				info.setActivityStatus(activity.status());
+				info.setMessage("Activity " + activity.id + " has ended");
+				throw new CantApplyOperationToCurrentStateFault(info.getMessage(), info);
 			}
 			TerminateActivityResponseType entry = new TerminateActivityResponseType();
 			entry.setActivityIdentifier(reference);

@@ -159,6 +159,7 @@ public class StagingService implements QCGComputingStagingPortType {
 				throw failed(ds.getFileName(), ex);
 			}
 		}
+		// JAX-WS RI adds these to the response in its handler tube, so the endpoint needs a handler chain
 		context.getMessageContext().put(MessageContext.OUTBOUND_MESSAGE_ATTACHMENTS, attachments);
 		return new StageFilesOutResponseType();
 	}
