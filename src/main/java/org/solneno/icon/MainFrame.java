@@ -749,7 +749,7 @@ public class MainFrame extends JFrame {
 					String preview = task.submission.getWorkingDirectory() + "/"
 							+ (String) (task.submission.getEnvironment().get("QCG_OUTERR_FILE"));
 					long previewSize = staging.statFile(Collections.singletonList(preview), null)[0].getSize();
-					Utils.fetchFile(preview, previewSize, getOutputPreviewPath(task).getAbsolutePath(), task.submission, staging, true);
+					Utils.fetchFile((String) (task.submission.getEnvironment().get("QCG_OUTERR_FILE")), previewSize, getOutputPreviewPath(task).getAbsolutePath(), task.submission, staging, true);
 				} catch(FileNotFoundException ex) {
 					// if the app was finished then the result was an error
 					if(task.status.equals(BUNDLE.getString("Finished"))) throw ex;
