@@ -239,7 +239,7 @@ public class Main {
 
 		String certDir = MainFrame.externalSettings.getProperty(PROP_KEY__CERT_DIR,
 				PROP_KEY__CERT_DIR_DEFAULT);
-		System.setProperty("X509_CERT_DIR", certDir);
+		System.setProperty("X509_CERT_DIR", new File(certDir).getAbsolutePath());
 
 		// AWT instantiates this class by name, so EDTExceptionHandler must keep a public
 		// no-argument constructor and a public handle(Throwable).

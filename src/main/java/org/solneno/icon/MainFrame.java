@@ -2388,10 +2388,11 @@ public class MainFrame extends JFrame {
 		/* checkbox item for enabling/disabling tasks polling*/
 		trayEnablePolling = new CheckboxMenuItem(BUNDLE.getString("Task polling enabled"));
 		trayEnablePolling.setState(taskPolling.getPollingEnabled());
-		trayEnablePolling.addActionListener(new ActionListener() {
+		// a CheckboxMenuItem reports its clicks as item events, not as action events
+		trayEnablePolling.addItemListener(new java.awt.event.ItemListener() {
 			@Override
-			public void actionPerformed(ActionEvent e) {
-				pollingEnabledActionActionPerformed(e);
+			public void itemStateChanged(java.awt.event.ItemEvent e) {
+				pollingEnabledActionActionPerformed(new ActionEvent(trayEnablePolling, ActionEvent.ACTION_PERFORMED, null));
 			}
 		});
 		trayIconMenu.add(trayEnablePolling);

@@ -2,113 +2,57 @@ package org.solneno.icon;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assume.assumeFalse;
 
-import java.awt.EventQueue;
 import java.awt.Frame;
-import java.awt.GraphicsEnvironment;
-import java.awt.Window;
-import java.io.ByteArrayOutputStream;
 import java.io.File;
-import java.io.FileOutputStream;
-import java.lang.reflect.Field;
+import java.io.FileInputStream;
 import java.nio.file.Files;
+import java.security.cert.CertificateFactory;
+import java.security.cert.X509Certificate;
 
-import javax.swing.JButton;
-import javax.swing.JDialog;
 import javax.swing.JOptionPane;
-import javax.swing.JPasswordField;
-import javax.swing.JTextField;
 
 import org.junit.BeforeClass;
-import org.junit.ClassRule;
 import org.junit.Test;
-import org.junit.rules.TemporaryFolder;
-import org.solneno.core.sdk.security.gsi.GSIProxy;
+import org.solneno.standin.Credentials;
 
-/** Drives the import dialog as a user would: needs a display (e.g. Xvfb). */
+/** The certificate import of a first start: ProgramFixture starts the program with no ~/.qcg-icon. */
 public class CertificateFromP12ToPemTest {
 
-    @ClassRule
-    public static TemporaryFolder dir = new TemporaryFolder();
-
-    private static File p12;
-
-    /** A PKCS#12 file with a key and certificate under "secret1", made by the JDK's keytool. */
     @BeforeClass
-    public static void makeP12() throws Exception {
-        assumeFalse(GraphicsEnvironment.isHeadless());
-        p12 = new File(dir.getRoot(), "user.p12");
-        Process keytool = new ProcessBuilder(System.getProperty("java.home") + "/bin/keytool", "-genkeypair", "-alias", "user",
-                "-keyalg", "RSA", "-keysize", "2048", "-dname", "O=Grid,CN=Jan Kowalski", "-validity", "30", "-storetype", "PKCS12",
-                "-keystore", p12.getPath(), "-storepass", "secret1", "-keypass", "secret1").inheritIO().start();
-        assertEquals(0, keytool.waitFor());
-        System.setProperty("X509_USER_KEY", dir.getRoot() + "/pem/userkey.pem");
-        System.setProperty("X509_USER_CERT", dir.getRoot() + "/pem/usercert.pem");
-    }
-
-    private static void set(CertificateFromP12ToPem dialog, String field, String text) throws Exception {
-        Field f = CertificateFromP12ToPem.class.getDeclaredField(field);
-        f.setAccessible(true);
-        ((JTextField) f.get(dialog)).setText(text);
-    }
-
-    /** Presses OK; returns the message a dialog then shows (closing it), or null when none comes. */
-    private static String pressOk(CertificateFromP12ToPem dialog, String file, String password) throws Exception {
-        set(dialog, "filenameInput", file);
-        set(dialog, "passInput", password);
-        Field ok = CertificateFromP12ToPem.class.getDeclaredField("okButton");
-        ok.setAccessible(true);
-        final JButton button = (JButton) ok.get(dialog);
-        button.setEnabled(true); // as choosing the file does
-        EventQueue.invokeLater(new Runnable() {
-            public void run() {
-                button.doClick();
-            }
-        });
-        final String[] message = new String[1];
-        for (int i = 0; i < 300 && message[0] == null && !dialog.isSuccess(); i++) {
-            Thread.sleep(100);
-            EventQueue.invokeAndWait(new Runnable() {
-                public void run() {
-                    for (Window w : Window.getWindows())
-                        if (w instanceof JDialog && w.isShowing() && ((JDialog) w).getContentPane().getComponent(0) instanceof JOptionPane) {
-                            message[0] = ((JOptionPane) ((JDialog) w).getContentPane().getComponent(0)).getMessage().toString();
-                            w.dispose();
-                        }
-                }
-            });
-        }
-        return message[0];
+    public static void start() throws Exception {
+        ProgramFixture.start();
     }
 
     @Test
-    public void importWritesAKeyAndCertificateThatMakeAProxy() throws Exception {
-        CertificateFromP12ToPem dialog = new CertificateFromP12ToPem((Frame) null, true);
-
-        assertEquals(null, pressOk(dialog, p12.getPath(), "secret1"));
-
-        assertTrue(dialog.isSuccess());
-        assertNotNull(dialog.getAuth());
+    public void firstStartWritesTheKeyAndCertificateAndGivesTheMainWindowAProxy() throws Exception {
         String key = new String(Files.readAllBytes(new File(System.getProperty("X509_USER_KEY")).toPath()), "US-ASCII");
         assertTrue(key, key.startsWith("-----BEGIN RSA PRIVATE KEY-----") && key.contains("DEK-Info: DES-EDE3-CBC"));
-        ByteArrayOutputStream proxy = new ByteArrayOutputStream();
-        GSIProxy.generateProxy(proxy, System.getProperty("X509_USER_KEY"), System.getProperty("X509_USER_CERT"), "secret1", 1);
-        assertTrue(proxy.size() > 0);
+        try (FileInputStream in = new FileInputStream(System.getProperty("X509_USER_CERT"))) {
+            X509Certificate cert = (X509Certificate) CertificateFactory.getInstance("X.509").generateCertificate(in);
+            assertTrue(Credentials.USER_DN.endsWith(cert.getSubjectX500Principal().getName().split(",")[0])); // CN=Test User
+        }
+        assertTrue(((QcgStubsKeeper) ProgramFixture.field(ProgramFixture.frame, "qcg")).hasAuthentication());
+    }
+
+    /** The message an import with this file and password shows (closed). */
+    static Object importMessage(String file, String password) throws Exception {
+        CertificateFromP12ToPem dialog = ProgramFixture.onEdt(() -> new CertificateFromP12ToPem((Frame) null, true));
+        ProgramFixture.importP12(dialog, file, password);
+        JOptionPane pane = ProgramFixture.pane();
+        ProgramFixture.answer(pane, JOptionPane.OK_OPTION);
+        assertFalse(dialog.isSuccess());
+        return pane.getMessage();
     }
 
     @Test
     public void wrongPasswordAndCorruptFileEachGiveTheirMessage() throws Exception {
-        CertificateFromP12ToPem dialog = new CertificateFromP12ToPem((Frame) null, true);
-        File corrupt = dir.newFile("corrupt.p12");
-        try (FileOutputStream out = new FileOutputStream(corrupt)) {
-            out.write("not a keystore".getBytes("US-ASCII"));
-        }
+        File corrupt = new File(System.getProperty("user.home"), "corrupt.p12");
+        Files.write(corrupt.toPath(), "not a keystore".getBytes("US-ASCII"));
 
-        assertEquals(CertificateFromP12ToPem.BUNDLE.getString("Bad password"), pressOk(dialog, p12.getPath(), "wrong"));
-        assertEquals(CertificateFromP12ToPem.BUNDLE.getString("Corrupted certificate file"), pressOk(dialog, corrupt.getPath(), "secret1"));
-        assertFalse(dialog.isSuccess());
+        assertEquals(CertificateFromP12ToPem.BUNDLE.getString("Bad password"),
+                importMessage(ProgramFixture.standIn.credentials.userP12.getPath(), "wrong"));
+        assertEquals(CertificateFromP12ToPem.BUNDLE.getString("Corrupted certificate file"), importMessage(corrupt.getPath(), "secret"));
     }
 }
