@@ -111,7 +111,7 @@ public class QCGRsync extends QCGCoreService {
 			throws JAXBException {
 		super(hostname, port, am, useWSA);
 		rsync = (QCGComputingRsyncPortType) stubs;
-		staging = new QCGStaging(hostname, port, am, (FileStagingHandler)null);
+		staging = new QCGStaging(hostname, port, am, useWSA, (FileStagingHandler)null);
 	}
 
 	/**
