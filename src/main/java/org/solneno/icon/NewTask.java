@@ -335,10 +335,12 @@ public class NewTask extends JFrame {
 		licensesField.setText(d.licenses);
 		nodePropsField.setText(d.nodeattr);
 		sweepCheck.setSelected(d.hasSweep);
-		sweepVarField.setText(d.sweepVar);
-		sweepFromField.setText(d.sweepFrom);
-		sweepStepField.setText(d.sweepStep);
-		sweepToField.setText(d.sweepTo);
+		if(d.hasSweep) {
+			sweepVarField.setText(d.sweepVar);
+			sweepFromField.setText(d.sweepFrom);
+			sweepStepField.setText(d.sweepStep);
+			sweepToField.setText(d.sweepTo);
+		}
 		preField.setText(d.scriptPreprocess);
 		monitorField.setText(d.scriptMonitor);
 		postField.setText(d.scriptPostprocess);
