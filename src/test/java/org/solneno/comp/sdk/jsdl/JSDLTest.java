@@ -32,7 +32,7 @@ public class JSDLTest {
         jsdl.setWorkingDirectory("task_3");
         jsdl.setWallclockTime(7200);
         jsdl.setTotalMemory(2147483648L);
-        jsdl.setQueueName("plgrid");
+        jsdl.setQueueName("long");
         jsdl.setProject("grant1");
         jsdl.setMinCpu(8);
         jsdl.setMaxCpu(8);
@@ -59,7 +59,7 @@ public class JSDLTest {
         assertEquals("task_3", back.getWorkingDirectory());
         assertEquals(7200, back.getWallclockTime());
         assertEquals(2147483648L, back.getTotalMemory());
-        assertEquals("plgrid", back.getQueueName());
+        assertEquals("long", back.getQueueName());
         assertEquals("grant1", back.getProject());
         assertEquals(Integer.valueOf(8), back.getMinCpu());
         assertEquals(Integer.valueOf(8), back.getMaxCpu());

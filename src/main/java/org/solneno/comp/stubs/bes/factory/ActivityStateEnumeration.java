@@ -5,7 +5,7 @@ import javax.xml.bind.annotation.XmlEnumValue;
 import javax.xml.bind.annotation.XmlType;
 
 /**
- * The five BES activity states. Finer QCG states are carried as sub-state elements of
+ * The five BES activity states. Finer service states are carried as sub-state elements of
  * ActivityStatusType, not here.
  */
 @XmlType(name = "ActivityStateEnumeration")
