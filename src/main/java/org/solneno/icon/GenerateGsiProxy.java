@@ -68,7 +68,7 @@ public class GenerateGsiProxy {
 								new String(password), MainFrame.prefs.getInt(MainFrame.KEY_PROXY_CERT_LIFETIME, 12));
 						return proxy;
 					} catch(IllegalArgumentException ex) {
-						JOptionPane.showMessageDialog(parent, BUNDLE.getString("Wrong pass phrase"), BUNDLE.getString("GENERATE GSI PROXY"),
+						JOptionPane.showMessageDialog(parent, BUNDLE.getString("Bad password"), BUNDLE.getString("GENERATE GSI PROXY"),
 								JOptionPane.ERROR_MESSAGE);
 					} catch(Exception ex) {
 						logger.error("GenerateGsiProxy.ask.1", ex);

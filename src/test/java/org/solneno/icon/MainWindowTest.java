@@ -78,7 +78,7 @@ public class MainWindowTest {
         ProgramFixture.press(frame.getJMenuBar(), bundle("MainFrame.jMenuRegenerate.text"));
         passPhrase("wrong", JOptionPane.OK_OPTION);
         JOptionPane error = ProgramFixture.pane();
-        assertEquals(GenerateGsiProxy.BUNDLE.getString("Wrong pass phrase"), error.getMessage());
+        assertEquals(GenerateGsiProxy.BUNDLE.getString("Bad password"), error.getMessage());
         ProgramFixture.answer(error, JOptionPane.OK_OPTION);
         passPhrase(ProgramFixture.standIn.credentials.userPassword, JOptionPane.OK_OPTION);
         ProgramFixture.waitFor("a new proxy", qcg::hasAuthentication);

@@ -32,31 +32,7 @@ public class FileInfo {
 		return mode;
 	}
 
-	public int getLinks() {
-		return links;
-	}
-
-	public String getUid() {
-		return uid;
-	}
-
-	public String getGid() {
-		return gid;
-	}
-
 	public int getSize() {
 		return size;
-	}
-
-	public Date getAccessTime() {
-		return accessTime;
-	}
-
-	public Date getChangeTime() {
-		return changeTime;
-	}
-
-	public Date getModificationTime() {
-		return modificationTime;
 	}
 }

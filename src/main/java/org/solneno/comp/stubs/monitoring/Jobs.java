@@ -1,6 +1,5 @@
 package org.solneno.comp.stubs.monitoring;
 
-import java.util.ArrayList;
 import java.util.List;
 
 import javax.xml.bind.annotation.XmlAccessType;
@@ -17,10 +16,4 @@ public class Jobs {
     @XmlElement(name = "Job")
     protected List<Job> job;
 
-    public List<Job> getJob() {
-        if (job == null) {
-            job = new ArrayList<Job>();
-        }
-        return this.job;
-    }
 }

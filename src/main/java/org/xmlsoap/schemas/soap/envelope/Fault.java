@@ -22,10 +22,6 @@ public class Fault {
     @XmlElement(required = true)
     protected String faultstring;
 
-    public QName getFaultcode() {
-        return faultcode;
-    }
-
     public void setFaultcode(QName value) {
         this.faultcode = value;
     }

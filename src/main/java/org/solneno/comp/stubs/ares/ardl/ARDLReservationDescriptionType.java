@@ -23,14 +23,6 @@ public class ARDLReservationDescriptionType {
     @XmlElement(name = "Resources")
     protected ARDLResourcesType resources;
 
-    public ARDLReservationIdentificationType getReservationIdentification() {
-        return reservationIdentification;
-    }
-
-    public void setReservationIdentification(ARDLReservationIdentificationType value) {
-        this.reservationIdentification = value;
-    }
-
     public ARDLTimeWindowType getTimeWindow() {
         return timeWindow;
     }

@@ -20,14 +20,6 @@ public class ARDLReservationIdentificationType {
     @XmlElement(name = "Description")
     protected String description;
 
-    public String getReservationName() {
-        return reservationName;
-    }
-
-    public void setReservationName(String value) {
-        this.reservationName = value;
-    }
-
     public String getDescription() {
         return description;
     }

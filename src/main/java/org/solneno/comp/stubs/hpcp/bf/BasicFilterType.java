@@ -21,16 +21,8 @@ public class BasicFilterType {
     @XmlElement(name = "ContainedResources")
     protected Boolean containedResources;
 
-    public Boolean isActivityReferences() {
-        return activityReferences;
-    }
-
     public void setActivityReferences(Boolean value) {
         this.activityReferences = value;
-    }
-
-    public Boolean isContainedResources() {
-        return containedResources;
     }
 
     public void setContainedResources(Boolean value) {

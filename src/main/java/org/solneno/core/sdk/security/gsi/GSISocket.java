@@ -239,9 +239,4 @@ public class GSISocket extends SSLSocket {
 	public void shutdownOutput() throws IOException {
 		this.gssSocket.shutdownOutput();
 	}
-
-	@Override
-	public String toString() {
-		return "GSISocket[" + this.gssSocket + "]";
-	}
 }
