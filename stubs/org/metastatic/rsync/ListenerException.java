@@ -10,8 +10,4 @@ package org.metastatic.rsync;
 public class ListenerException extends Exception {
 
 	private static final long serialVersionUID = 1L;
-
-	public ListenerException(Throwable cause) {
-		super(cause);
-	}
 }

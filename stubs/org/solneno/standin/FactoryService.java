@@ -32,7 +32,6 @@ import javax.annotation.Resource;
 import javax.jws.WebService;
 import javax.xml.namespace.QName;
 import javax.xml.ws.WebServiceContext;
-import javax.xml.ws.handler.MessageContext;
 import javax.xml.ws.wsaddressing.W3CEndpointReference;
 
 import org.apache.log4j.Logger;
@@ -236,16 +235,6 @@ public class FactoryService implements BESFactoryPortType {
 		return activity;
 	}
 
-	/**
-	 * The address the client called, as the relay passes its Host header on unchanged.
-	 */
-	@SuppressWarnings("unchecked")
-	protected String address() {
-		Map<String, List<String>> headers = (Map<String, List<String>>) context.getMessageContext()
-				.get(MessageContext.HTTP_REQUEST_HEADERS);
-		return "https://" + headers.get("Host").get(0) + "/";
-	}
-
 	@Override
 	public CreateActivityResponseType createActivity(CreateActivityType parameters) throws NotAcceptingNewActivitiesFault {
 		if (!accepting)
@@ -254,7 +243,7 @@ public class FactoryService implements BESFactoryPortType {
 		activities.put(activity.id, activity);
 		runner.execute(activity);
 		CreateActivityResponseType response = new CreateActivityResponseType();
-		response.setActivityIdentifier(new ActivityEndpointReference(address(), activity.id).getEndpointReference());
+		response.setActivityIdentifier(new ActivityEndpointReference(StandIn.address(context), activity.id).getEndpointReference());
 		return response;
 	}
 

@@ -69,12 +69,7 @@ public class Relay implements Runnable {
 
 	protected void relay(Socket accepted) {
 		try (Socket client = secure(accepted); Socket inner = new Socket(target.getAddress(), target.getPort())) {
-			final InputStream innerIn = inner.getInputStream();
-			final OutputStream clientOut = client.getOutputStream();
-			Future<?> back = threads.submit(() -> copy(innerIn, clientOut));
-			copy(client.getInputStream(), inner.getOutputStream());
-			inner.shutdownOutput();
-			back.get();
+			pipe(client, inner);
 		} catch (Exception ex) {
 			if (!serverSocket.isClosed())
 				logger.warn("Relay.relay.1 " + ex);
@@ -85,6 +80,18 @@ public class Relay implements Runnable {
 				// already closed
 			}
 		}
+	}
+
+	/**
+	 * Copies both ways until the client ends its side and the inner answer is through.
+	 */
+	protected void pipe(Socket client, Socket inner) throws Exception {
+		final InputStream innerIn = inner.getInputStream();
+		final OutputStream clientOut = client.getOutputStream();
+		Future<?> back = threads.submit(() -> copy(innerIn, clientOut));
+		copy(client.getInputStream(), inner.getOutputStream());
+		inner.shutdownOutput();
+		back.get();
 	}
 
 	protected static Void copy(InputStream in, OutputStream out) throws IOException {

@@ -14,7 +14,6 @@ import java.util.concurrent.ConcurrentHashMap;
 import javax.annotation.Resource;
 import javax.jws.WebService;
 import javax.xml.ws.WebServiceContext;
-import javax.xml.ws.handler.MessageContext;
 import javax.xml.ws.wsaddressing.W3CEndpointReference;
 
 import org.solneno.comp.sdk.types.ReservationEndpointReference;
@@ -88,7 +87,7 @@ public class ReservationService implements QCGComputingAdvanceReservationPortTyp
 			throw new NoMatchingResourcesFault("No host among " + ((candidates == null) ? hosts.keySet() : candidates)
 					+ " has " + slots + " slots", new NoMatchingResourcesFaultType());
 		String id = UUID.randomUUID().toString();
-		Reservation reservation = new Reservation(new ReservationEndpointReference(address(), id).getEndpointReference(),
+		Reservation reservation = new Reservation(new ReservationEndpointReference(StandIn.address(context), id).getEndpointReference(),
 				document);
 		reservation.host.setHostName(chosen);
 		reservation.host.setTotalSlotsCount(BigInteger.valueOf(hosts.get(chosen)));
@@ -148,15 +147,5 @@ public class ReservationService implements QCGComputingAdvanceReservationPortTyp
 			throw new UnknownReservationIdentifierFault(info.getMessage(), info);
 		}
 		return reservation;
-	}
-
-	/**
-	 * The address the client called, as the relays pass its Host header on unchanged.
-	 */
-	@SuppressWarnings("unchecked")
-	protected String address() {
-		Map<String, List<String>> headers = (Map<String, List<String>>) context.getMessageContext()
-				.get(MessageContext.HTTP_REQUEST_HEADERS);
-		return "https://" + headers.get("Host").get(0) + "/";
 	}
 }

@@ -8,17 +8,12 @@ package org.solneno.standin;
 import java.io.ByteArrayOutputStream;
 import java.io.DataInputStream;
 import java.io.IOException;
-import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.InetAddress;
-import java.net.ServerSocket;
 import java.net.Socket;
 import java.util.Set;
 import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
-import java.util.concurrent.ExecutorService;
-import java.util.concurrent.Executors;
-import java.util.concurrent.Future;
 
 import javax.jws.WebService;
 
@@ -30,30 +25,20 @@ import org.solneno.comp.stubs.socks.QCGComputingSocksPortType;
 @WebService(endpointInterface = "org.solneno.comp.stubs.socks.QCGComputingSocksPortType",
 		serviceName = "QCGComputingSocks", portName = "QCGComputingSocks",
 		targetNamespace = "http://schemas.qoscosgrid.org/comp/2011/04/socks")
-public class SocksService implements QCGComputingSocksPortType, Runnable {
+public class SocksService extends Relay implements QCGComputingSocksPortType {
 	private static final Logger logger = Logger.getLogger(SocksService.class);
 
 	protected static final int GRANTED = 0x5A;
 	protected static final int REJECTED = 0x5B;
 
 	protected final Set<String> tokens = ConcurrentHashMap.newKeySet();
-	protected final ServerSocket serverSocket;
-	protected final ExecutorService threads = Executors.newCachedThreadPool(r -> {
-		Thread t = new Thread(r, "standin-socks");
-		t.setDaemon(true);
-		return t;
-	});
 
 	/**
 	 * @param port relay port on 127.0.0.1, 0 for any free one
 	 */
 	public SocksService(int port) throws IOException {
-		serverSocket = new ServerSocket(port, 50, InetAddress.getLoopbackAddress());
-		threads.execute(this);
-	}
-
-	public int getRelayPort() {
-		return serverSocket.getLocalPort();
+		super(port, null);
+		start();
 	}
 
 	@Override
@@ -64,22 +49,10 @@ public class SocksService implements QCGComputingSocksPortType, Runnable {
 		return response;
 	}
 
-	@Override
-	public void run() {
-		while (!serverSocket.isClosed()) {
-			try {
-				final Socket accepted = serverSocket.accept();
-				threads.execute(() -> relay(accepted));
-			} catch (IOException ex) {
-				if (!serverSocket.isClosed())
-					logger.error("SocksService.run.1", ex);
-			}
-		}
-	}
-
 	/**
 	 * SOCKS4 CONNECT: version 4, command 1, port, IPv4 address, user id ended by a nul byte.
 	 */
+	@Override
 	protected void relay(Socket client) {
 		try (Socket accepted = client) {
 			DataInputStream in = new DataInputStream(client.getInputStream());
@@ -101,19 +74,10 @@ public class SocksService implements QCGComputingSocksPortType, Runnable {
 			try (Socket inner = new Socket(target, port)) {
 				out.write(new byte[] { 0, GRANTED, (byte) (port >> 8), (byte) port, address[0], address[1], address[2],
 						address[3] });
-				final InputStream innerIn = inner.getInputStream();
-				Future<?> back = threads.submit(() -> Relay.copy(innerIn, out));
-				Relay.copy(in, inner.getOutputStream());
-				inner.shutdownOutput();
-				back.get();
+				pipe(client, inner);
 			}
 		} catch (Exception ex) {
 			logger.warn("SocksService.relay.2 " + ex);
 		}
-	}
-
-	public void close() throws IOException {
-		serverSocket.close();
-		threads.shutdownNow();
 	}
 }

@@ -27,7 +27,9 @@ import java.util.concurrent.Executors;
 
 import javax.jws.WebMethod;
 import javax.xml.ws.Endpoint;
+import javax.xml.ws.WebServiceContext;
 import javax.xml.ws.handler.Handler;
+import javax.xml.ws.handler.MessageContext;
 import javax.xml.ws.soap.AddressingFeature;
 
 import org.apache.log4j.BasicConfigurator;
@@ -94,6 +96,16 @@ public class StandIn {
 	 */
 	protected static int next(int port, int offset) {
 		return (port == 0) ? 0 : port + offset;
+	}
+
+	/**
+	 * The address the client called, as the relays pass its Host header on unchanged.
+	 */
+	@SuppressWarnings("unchecked")
+	protected static String address(WebServiceContext context) {
+		Map<String, List<String>> headers = (Map<String, List<String>>) context.getMessageContext()
+				.get(MessageContext.HTTP_REQUEST_HEADERS);
+		return "https://" + headers.get("Host").get(0) + "/";
 	}
 
 	/**
@@ -170,7 +182,7 @@ public class StandIn {
 		System.out.println("Stand-in computing service at https://localhost:" + standIn.getPort() + "/ (GSI)");
 		System.out.println("Plain TLS at https://localhost:" + standIn.getTlsPort() + "/, plain HTTP at http://localhost:"
 				+ standIn.getHttpPort() + "/ (users in standin/users.properties), SOCKS4 relay at localhost:"
-				+ standIn.socks.getRelayPort() + ", VOMS for VO " + VO + " at https://localhost:" + standIn.voms.getPort());
+				+ standIn.socks.getPort() + ", VOMS for VO " + VO + " at https://localhost:" + standIn.voms.getPort());
 		System.out.println("Files under " + standIn.root + ", applications " + applications);
 		System.out.println("Trusted CA in " + standIn.credentials.certDir.getAbsolutePath());
 		System.out.println("User certificate " + standIn.credentials.userP12.getAbsolutePath()
