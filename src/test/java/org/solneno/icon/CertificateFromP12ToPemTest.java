@@ -17,7 +17,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.solneno.standin.Credentials;
 
-/** The certificate import of a first start: ProgramFixture starts the program with no ~/.qcg-icon. */
+/** The certificate import of a first start: ProgramFixture starts the program without the program's user directory (Main.USER_QCG_ICON_DIR). */
 public class CertificateFromP12ToPemTest {
 
     @BeforeClass

@@ -3,6 +3,7 @@ package org.solneno.icon;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.solneno.icon.ProgramFixture.tasks;
 
 import java.io.File;
 import java.io.ObjectInputStream;
@@ -47,23 +48,11 @@ public class CommandLineTest {
         ProgramFixture.waitFor("the form to close", () -> !form.isDisplayable());
     }
 
-    static Task task(String name) throws InterruptedException {
-        TaskDatabase tasks = ProgramFixture.field(frame, "tasks");
-        Task[] found = new Task[1];
-        ProgramFixture.waitFor("task " + name, () -> {
-            for (Task t : tasks.getTasks())
-                if (name.equals(t.descr.name))
-                    found[0] = t;
-            return found[0] != null;
-        });
-        return found[0];
-    }
-
     @Test
     public void aPlainSubmitReachesTheMainWindow() throws Exception {
         submit("plain-task", job.getPath());
 
-        Task t = task("plain-task");
+        Task t = tasks("plain-task", 1, false).get(0);
         assertEquals(job.getAbsolutePath(), t.descr.mainRoutine);
         assertEquals(null, t.descr.localResultsDir);
     }
@@ -76,7 +65,7 @@ public class CommandLineTest {
 
         SynchronousTaskMonitor monitor = ProgramFixture.window(SynchronousTaskMonitor.class);
         ProgramFixture.waitFor("the monitor to close", () -> !monitor.isDisplayable());
-        assertEquals(Task.State.Finished, task("synchronous-task").state);
+        assertEquals(Task.State.Finished, tasks("synchronous-task", 1, false).get(0).state);
         assertEquals("done\n", new String(Files.readAllBytes(out.toPath())));
         assertTrue(new File(results, job.getName()).isFile());
         OutputPreview preview = ProgramFixture.window(OutputPreview.class);

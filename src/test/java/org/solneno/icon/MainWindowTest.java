@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.solneno.icon.ProgramFixture.bundle;
+import static org.solneno.icon.ProgramFixture.task;
 
 import java.awt.Toolkit;
 import java.awt.Window;
@@ -32,10 +34,6 @@ public class MainWindowTest {
     public static void start() throws Exception {
         frame = ProgramFixture.start();
         qcg = ProgramFixture.field(frame, "qcg");
-    }
-
-    static String bundle(String key) {
-        return MainFrame.BUNDLE.getString(key);
     }
 
     @Test
@@ -126,11 +124,6 @@ public class MainWindowTest {
         return finishedRow;
     }
 
-    static Task task(int row) {
-        TaskDatabase tasks = ProgramFixture.field(frame, "tasks");
-        return tasks.getTask("urn:uuid:" + ProgramFixture.cell(row, "ID"));
-    }
-
     @Test
     public void configurationSetsTheFileManagerThatBrowsesTheResults() throws Exception {
         int row = finishedTask();
@@ -140,25 +133,40 @@ public class MainWindowTest {
         Files.write(manager.toPath(), ("#!/bin/sh\necho \"$1\" >> " + opened + "\n").getBytes("US-ASCII"));
         manager.setExecutable(true);
 
-        ProgramFixture.press(frame.getJMenuBar(), bundle("MainFrame.Configuration.text"));
-        ConfigurationDialog config = ProgramFixture.window(ConfigurationDialog.class);
-        ProgramFixture.onEdt(() -> {
-            ProgramFixture.<JSpinner>field(config, "lifetimeSpinner").setValue(5);
-            ProgramFixture.<JTextField>field(config, "fileManagerField").setText(manager.getPath());
-            return null;
-        });
-        ProgramFixture.press(config, ConfigurationDialog.BUNDLE.getString("Save"));
-        ProgramFixture.waitFor("the configuration saved", () -> !config.isShowing());
-        assertEquals(5, MainFrame.prefs.getInt(MainFrame.KEY_PROXY_CERT_LIFETIME, 12));
+        String lifetime = MainFrame.prefs.get(MainFrame.KEY_PROXY_CERT_LIFETIME, null);
+        String fileManager = MainFrame.prefs.get(Utils.CUSTOM_FILE_MANAGER_APP, null);
+        try {
+            ProgramFixture.press(frame.getJMenuBar(), bundle("MainFrame.Configuration.text"));
+            ConfigurationDialog config = ProgramFixture.window(ConfigurationDialog.class);
+            ProgramFixture.onEdt(() -> {
+                ProgramFixture.<JSpinner>field(config, "lifetimeSpinner").setValue(5);
+                ProgramFixture.<JTextField>field(config, "fileManagerField").setText(manager.getPath());
+                return null;
+            });
+            ProgramFixture.press(config, ConfigurationDialog.BUNDLE.getString("Save"));
+            ProgramFixture.waitFor("the configuration saved", () -> !config.isShowing());
+            assertEquals(5, MainFrame.prefs.getInt(MainFrame.KEY_PROXY_CERT_LIFETIME, 12));
 
-        int view = ProgramFixture.onEdt(() -> ProgramFixture.table().convertRowIndexToView(row));
-        ProgramFixture.press(ProgramFixture.rowMenu(view), bundle("Browse directory with results"));
-        ProgramFixture.waitFor("the file manager opened", opened::exists);
-        // a double click on a finished task browses its results too
-        ProgramFixture.click(view, MouseEvent.BUTTON1, 2);
-        String results = MainFrame.getResultsDirPath(task(row)).getAbsolutePath();
-        ProgramFixture.waitFor("the file manager opened again", () -> Files.readAllLines(opened.toPath()).size() == 2);
-        assertEquals(Collections.nCopies(2, results), Files.readAllLines(opened.toPath()));
+            int view = ProgramFixture.onEdt(() -> ProgramFixture.table().convertRowIndexToView(row));
+            ProgramFixture.press(ProgramFixture.rowMenu(view), bundle("Browse directory with results"));
+            ProgramFixture.waitFor("the file manager opened", opened::exists);
+            // a double click on a finished task browses its results too
+            ProgramFixture.click(view, MouseEvent.BUTTON1, 2);
+            String results = MainFrame.getResultsDirPath(task(row)).getAbsolutePath();
+            ProgramFixture.waitFor("the file manager opened again", () -> Files.readAllLines(opened.toPath()).size() == 2);
+            assertEquals(Collections.nCopies(2, results), Files.readAllLines(opened.toPath()));
+        } finally {
+            restore(MainFrame.KEY_PROXY_CERT_LIFETIME, lifetime);
+            restore(Utils.CUSTOM_FILE_MANAGER_APP, fileManager);
+        }
+    }
+
+    /** Puts the preference back as it was, absent if it was. */
+    static void restore(String key, String value) {
+        if (value == null)
+            MainFrame.prefs.remove(key);
+        else
+            MainFrame.prefs.put(key, value);
     }
 
     static Object clipboard() throws Exception {

@@ -17,6 +17,9 @@ import java.awt.event.ItemEvent;
 import java.awt.event.MouseEvent;
 import java.io.File;
 import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.Comparator;
+import java.util.List;
 import java.util.concurrent.Callable;
 
 import javax.swing.AbstractButton;
@@ -27,13 +30,15 @@ import javax.swing.JTable;
 import javax.swing.JTextField;
 import javax.swing.table.AbstractTableModel;
 
+import org.solneno.comp.sdk.StandInFixture;
 import org.solneno.standin.StandIn;
 
 /**
- * The program as Main starts it, once per test JVM: the stand-in service on the port of the shipped urls.properties
- * with its files in the working directory (certs/, standin/), a first start with no ~/.qcg-icon that imports the
- * stand-in's user.p12 through the import dialog (so the main window has a proxy), and the main window. Needs a display
- * with a system tray (Xvfb and trayer). Tests must not use "Exit", which disposes every window of the JVM.
+ * The program as Main starts it, once per test JVM: the stand-in service of StandInFixture (on the port of the shipped
+ * urls.properties, with its credentials in the working directory), a first start without the program's user directory
+ * (Main.USER_QCG_ICON_DIR) that imports the stand-in's user.p12 through the import dialog (so the main window has a
+ * proxy), and the main window. Needs a display with a system tray (Xvfb and trayer). Tests must not use "Exit", which
+ * disposes every window of the JVM.
  */
 public class ProgramFixture {
 
@@ -42,17 +47,17 @@ public class ProgramFixture {
 
     public static synchronized MainFrame start() throws Exception {
         if (frame == null) {
-            ResourceList resources = new ResourceList();
-            standIn = new StandIn(new File("."), resources.getResources().get(0).getPort(), new File(StandIn.DEFAULT_ROOT),
-                    resources.getAppsApplicationNames());
+            standIn = StandInFixture.standIn();
             delete(new File(Main.USER_QCG_ICON_DIR));
             new Thread(() -> Main.main(new String[0]), "Main").start();
             importP12(window(CertificateFromP12ToPem.class), standIn.credentials.userP12.getAbsolutePath(), standIn.credentials.userPassword);
             frame = window(MainFrame.class);
         }
-        // other tests' stand-ins point X509_CERT_DIR at their own CA: back to the program's settings
-        Main.setUpEnviornment();
         return frame;
+    }
+
+    public static String bundle(String key) {
+        return MainFrame.BUNDLE.getString(key);
     }
 
     /** Fills the certificate import dialog and presses OK. */
@@ -186,6 +191,37 @@ public class ProgramFixture {
 
     public static JTable table() {
         return field(frame, "table");
+    }
+
+    /** The task of a model row. */
+    public static Task task(int modelRow) {
+        TaskDatabase tasks = field(frame, "tasks");
+        return tasks.getTask("urn:uuid:" + cell(modelRow, "ID"));
+    }
+
+    /** The view index of the task's row. */
+    public static int viewRow(Task t) {
+        return onEdt(() -> table().convertRowIndexToView(frame.getModelRowForUuid(t.uuid)));
+    }
+
+    /** The task's working directory on the stand-in. */
+    public static File remoteDir(Task t) {
+        return new File(standIn.root, t.submission.getWorkingDirectory());
+    }
+
+    /** The tasks of this name (by sweep index, then submission), once there are count of them, all ended if asked. */
+    public static List<Task> tasks(String name, int count, boolean finished) throws InterruptedException {
+        List<Task> found = new ArrayList<Task>();
+        waitFor(count + " tasks " + name, () -> {
+            found.clear();
+            for (Task t : ProgramFixture.<TaskDatabase> field(frame, "tasks").getTasks())
+                if (name.equals(t.descr.name) && (!finished || t.state == Task.State.Finished))
+                    found.add(t);
+            return found.size() == count;
+        });
+        found.sort(Comparator.comparing((Task t) -> t.parameterSweepIndex, Comparator.nullsFirst(Comparator.naturalOrder()))
+                .thenComparing(t -> t.creationTime));
+        return found;
     }
 
     /** The text of a task table cell, by model row and the bundle key of the column's name. */

@@ -3,12 +3,11 @@ package org.solneno.icon;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
+import static org.solneno.icon.ProgramFixture.tasks;
 
 import java.awt.Window;
 import java.io.File;
 import java.nio.file.Files;
-import java.util.ArrayList;
-import java.util.Comparator;
 import java.util.List;
 
 import javax.swing.JCheckBox;
@@ -36,21 +35,6 @@ public class SubmitTaskTest {
 
     static void set(NewTask form, String field, String text) {
         ProgramFixture.<JTextField> field(form, field).setText(text);
-    }
-
-    /** The tasks of this name, by sweep index, once all have ended. */
-    static List<Task> finishedTasks(String name, int count) throws InterruptedException {
-        TaskDatabase tasks = ProgramFixture.field(frame, "tasks");
-        List<Task> found = new ArrayList<Task>();
-        ProgramFixture.waitFor(count + " tasks " + name, () -> {
-            found.clear();
-            for (Task t : tasks.getTasks())
-                if (name.equals(t.descr.name) && t.state == Task.State.Finished)
-                    found.add(t);
-            return found.size() == count;
-        });
-        found.sort(Comparator.comparing((Task t) -> t.parameterSweepIndex, Comparator.nullsFirst(Comparator.naturalOrder())));
-        return found;
     }
 
     @Test
@@ -82,7 +66,7 @@ public class SubmitTaskTest {
         });
         ProgramFixture.press(form, NewTask.BUNDLE.getString("Submit"));
 
-        List<Task> tasks = finishedTasks("sweep-task", 3);
+        List<Task> tasks = tasks("sweep-task", 3, true);
         assertEquals(rows + 3, (int) ProgramFixture.onEdt(() -> ProgramFixture.table().getModel().getRowCount()));
         for (int i = 0; i < 3; i++) {
             Task t = tasks.get(i);
@@ -111,7 +95,7 @@ public class SubmitTaskTest {
         });
         ProgramFixture.press(form, NewTask.BUNDLE.getString("Submit"));
 
-        Task t = finishedTasks("automatic-task", 1).get(0);
+        Task t = tasks("automatic-task", 1, true).get(0);
         assertEquals("Local stand-in", t.descr.resource.getName());
         assertEquals("long", t.submission.getQueueName());
         assertEquals(5415, t.submission.getWallclockTime());

@@ -3,11 +3,13 @@ package org.solneno.icon;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.solneno.icon.ProgramFixture.bundle;
+import static org.solneno.icon.ProgramFixture.remoteDir;
+import static org.solneno.icon.ProgramFixture.tasks;
+import static org.solneno.icon.ProgramFixture.viewRow;
 
 import java.io.File;
 import java.nio.file.Files;
-import java.util.ArrayList;
-import java.util.Comparator;
 import java.util.List;
 import java.util.Vector;
 
@@ -22,25 +24,18 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.solneno.comp.sdk.types.ActivityEndpointReference;
 import org.solneno.icon.appSpecific.GaussianSpecific;
-import org.solneno.standin.StandIn;
 
 /** Cancel, remove and resubmit from the task table's menus, and Gaussian's resubmission from a checkpoint. */
 public class TaskActionsTest {
 
     static MainFrame frame;
-    static TaskDatabase tasks;
     static File dir = new File("target/task-actions").getAbsoluteFile();
     static final String CHECKPOINT = new GaussianSpecific().BUNDLE.getString("RESUBMIT FROM CHECKPOINT...");
 
     @BeforeClass
     public static void start() throws Exception {
         frame = ProgramFixture.start();
-        tasks = ProgramFixture.field(frame, "tasks");
         dir.mkdirs();
-    }
-
-    static String bundle(String key) {
-        return MainFrame.BUNDLE.getString(key);
     }
 
     static File script(String name, String text) throws Exception {
@@ -68,25 +63,6 @@ public class TaskActionsTest {
         return tasks(name, count, false);
     }
 
-    /** The tasks of this name (by sweep index, then submission), once there are count of them, all ended if asked. */
-    static List<Task> tasks(String name, int count, boolean finished) throws InterruptedException {
-        List<Task> found = new ArrayList<Task>();
-        ProgramFixture.waitFor(count + " tasks " + name, () -> {
-            found.clear();
-            for (Task t : tasks.getTasks())
-                if (name.equals(t.descr.name) && (!finished || t.state == Task.State.Finished))
-                    found.add(t);
-            return found.size() == count;
-        });
-        found.sort(Comparator.comparing((Task t) -> t.parameterSweepIndex, Comparator.nullsFirst(Comparator.naturalOrder()))
-                .thenComparing(t -> t.creationTime));
-        return found;
-    }
-
-    static int viewRow(Task t) {
-        return ProgramFixture.onEdt(() -> ProgramFixture.table().convertRowIndexToView(frame.getModelRowForUuid(t.uuid)));
-    }
-
     /** Selects the tasks' rows and right-clicks the last, for the menu of several tasks. */
     static JPopupMenu menuOf(Task... selected) throws InterruptedException {
         ProgramFixture.onEdt(() -> {
@@ -96,10 +72,6 @@ public class TaskActionsTest {
             return null;
         });
         return ProgramFixture.rowMenu(viewRow(selected[selected.length - 1]));
-    }
-
-    static File remoteDir(Task t) {
-        return new File(StandIn.DEFAULT_ROOT, t.submission.getWorkingDirectory());
     }
 
     @Test

@@ -3,6 +3,9 @@ package org.solneno.icon;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.solneno.icon.ProgramFixture.bundle;
+import static org.solneno.icon.ProgramFixture.remoteDir;
+import static org.solneno.icon.ProgramFixture.viewRow;
 
 import java.awt.CheckboxMenuItem;
 import java.awt.event.KeyEvent;
@@ -36,29 +39,15 @@ public class TaskResultsTest {
         dir.mkdirs();
     }
 
-    static String bundle(String key) {
-        return MainFrame.BUNDLE.getString(key);
-    }
-
     /** Submits the script from the command line and returns its task. */
     static Task submit(String name, String script) throws Exception {
         File job = new File(dir, name);
         Files.write(job.toPath(), script.getBytes("US-ASCII"));
-        int row = ProgramFixture.submit(job.getPath());
-        TaskDatabase tasks = ProgramFixture.field(frame, "tasks");
-        return tasks.getTask("urn:uuid:" + ProgramFixture.cell(row, "ID"));
+        return ProgramFixture.task(ProgramFixture.submit(job.getPath()));
     }
 
     static void waitFinished(Task t) throws InterruptedException {
         ProgramFixture.waitFor(t.descr.name + " finished and fetched", () -> t.state == Task.State.Finished);
-    }
-
-    static File remote(Task t) {
-        return new File(ProgramFixture.standIn.root, t.submission.getWorkingDirectory());
-    }
-
-    static int view(Task t) {
-        return ProgramFixture.onEdt(() -> ProgramFixture.table().convertRowIndexToView(frame.getModelRowForUuid(t.uuid)));
     }
 
     static String read(File f) throws Exception {
@@ -79,12 +68,12 @@ public class TaskResultsTest {
             ProgramFixture.waitFor("polling off in the tray", () -> !trayItem.getState());
             assertFalse(MainFrame.prefs.getBoolean(TaskPolling.PREF_KEY_POLLING_ENABLED, true));
             Files.createFile(go.toPath());
-            ProgramFixture.waitFor("both ended", () -> new File(remote(checked), "outputs.zip").exists() && new File(remote(polled), "outputs.zip").exists());
+            ProgramFixture.waitFor("both ended", () -> new File(remoteDir(checked), "outputs.zip").exists() && new File(remoteDir(polled), "outputs.zip").exists());
             Thread.sleep(7000); // longer than the first polling delays
             assertEquals(Task.State.Running, checked.state);
             assertEquals(Task.State.Running, polled.state);
 
-            ProgramFixture.press(ProgramFixture.rowMenu(view(checked)), bundle("Check task state"));
+            ProgramFixture.press(ProgramFixture.rowMenu(viewRow(checked)), bundle("Check task state"));
             waitFinished(checked);
             assertEquals(Task.State.Running, polled.state);
         } finally {
@@ -101,16 +90,16 @@ public class TaskResultsTest {
         // a task that ended with an error may leave no zip, and its files are then copied one by one
         Task t = submit("big.sh", "head -c 3000000 /dev/urandom > big.bin\necho written\nexit 3\n");
         waitFinished(t);
-        File zip = new File(remote(t), "outputs.zip"), results = MainFrame.getResultsDirPath(t);
+        File zip = new File(remoteDir(t), "outputs.zip"), results = MainFrame.getResultsDirPath(t);
         assertTrue(zip.length() > MainFrame.STAGING_CHUNK_SIZE);
-        assertEquals(-1L, Files.mismatch(new File(remote(t), "big.bin").toPath(), new File(results, "big.bin").toPath()));
+        assertEquals(-1L, Files.mismatch(new File(remoteDir(t), "big.bin").toPath(), new File(results, "big.bin").toPath()));
         assertEquals("written\n", read(new File(results, "output.log")));
 
         ProgramFixture.delete(results);
         zip.delete();
-        ProgramFixture.press(ProgramFixture.rowMenu(view(t)), bundle("FETCH RESULTS"));
+        ProgramFixture.press(ProgramFixture.rowMenu(viewRow(t)), bundle("FETCH RESULTS"));
         ProgramFixture.waitFor("the copy", () -> results.isDirectory() && !new File(results, MainFrame.RESULTS_TEMP_FILE).exists());
-        assertEquals(-1L, Files.mismatch(new File(remote(t), "big.bin").toPath(), new File(results, "big.bin").toPath()));
+        assertEquals(-1L, Files.mismatch(new File(remoteDir(t), "big.bin").toPath(), new File(results, "big.bin").toPath()));
         assertEquals("written\n", read(new File(results, "output.log")));
         assertEquals(bundle("Finished") + " [" + bundle("Exit code") + "=3]", t.status);
     }
@@ -119,7 +108,7 @@ public class TaskResultsTest {
     public void theOutputIsFilteredWithContextLinesAndOpensInTheEditor() throws Exception {
         Task t = submit("out.sh", "printf 'a\\nERROR 1\\nb\\nc\\nd\\ne\\nerror 2\\nf\\n'\n");
         waitFinished(t);
-        ProgramFixture.press(ProgramFixture.rowMenu(view(t)), bundle("OUTPUT"));
+        ProgramFixture.press(ProgramFixture.rowMenu(viewRow(t)), bundle("OUTPUT"));
         OutputPreview preview = ProgramFixture.window(OutputPreview.class);
         JTextArea text = ProgramFixture.field(preview, "textArea");
         String[] lines = ProgramFixture.onEdt(() -> {
@@ -163,7 +152,7 @@ public class TaskResultsTest {
         File results = MainFrame.getResultsDirPath(t);
         ProgramFixture.delete(results);
         results.mkdirs();
-        byte[] zip = Files.readAllBytes(new File(remote(t), "outputs.zip").toPath());
+        byte[] zip = Files.readAllBytes(new File(remoteDir(t), "outputs.zip").toPath());
         Files.write(new File(results, MainFrame.RESULTS_TEMP_FILE).toPath(), Arrays.copyOf(zip, zip.length / 2));
         t.state = Task.State.Fetching;
         ProgramFixture.<TaskDatabase> field(frame, "tasks").sync();
@@ -181,7 +170,7 @@ public class TaskResultsTest {
         waitFinished(back);
         assertEquals(tasks.getTasks().size(), (int) ProgramFixture.onEdt(() -> ProgramFixture.table().getModel().getRowCount()));
         assertEquals(t.descr.name, ProgramFixture.cell(frame.getModelRowForUuid(t.uuid), "NAME"));
-        assertEquals(-1L, Files.mismatch(new File(remote(t), "big.bin").toPath(), new File(results, "big.bin").toPath()));
+        assertEquals(-1L, Files.mismatch(new File(remoteDir(t), "big.bin").toPath(), new File(results, "big.bin").toPath()));
         assertFalse(new File(results, MainFrame.RESULTS_TEMP_FILE).exists());
     }
 

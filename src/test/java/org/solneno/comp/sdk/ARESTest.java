@@ -4,12 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
-import java.io.File;
-import java.nio.file.Files;
-import java.util.Collections;
 import java.util.Date;
 
-import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.solneno.comp.sdk.ardl.ARDL;
@@ -19,26 +15,17 @@ import org.solneno.comp.sdk.types.ReservationDocument;
 import org.solneno.comp.sdk.types.ReservationEndpointReference;
 import org.solneno.comp.stubs.ares.ARESReservationStatusType;
 import org.solneno.core.sdk.security.anonymous.AnonymousAuthentication;
-import org.solneno.standin.StandIn;
 
 /**
  * Reservations on the stand-in, whose one host is localhost with a slot per processor.
  */
 public class ARESTest {
 
-	static StandIn standIn;
 	static ARES ares;
 
 	@BeforeClass
 	public static void start() throws Exception {
-		File base = Files.createTempDirectory("ares").toFile();
-		standIn = new StandIn(base, 0, new File(base, "root"), Collections.<String>emptyList());
-		ares = new ARES("localhost", standIn.getHttpPort(), new AnonymousAuthentication());
-	}
-
-	@AfterClass
-	public static void stop() throws Exception {
-		standIn.stop();
+		ares = new ARES("localhost", StandInFixture.standIn().getHttpPort(), new AnonymousAuthentication());
 	}
 
 	@Test

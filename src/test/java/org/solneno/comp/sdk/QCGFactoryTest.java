@@ -4,24 +4,15 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
-import java.io.ByteArrayInputStream;
-import java.io.ByteArrayOutputStream;
 import java.io.File;
-import java.io.FileInputStream;
 import java.io.FileOutputStream;
 import java.nio.file.Files;
-import java.security.KeyStore;
-import java.security.PrivateKey;
-import java.security.cert.X509Certificate;
-import java.util.Arrays;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipFile;
 import java.util.zip.ZipOutputStream;
 
-import org.globus.gsi.OpenSSLKey;
-import org.globus.gsi.bc.BouncyCastleOpenSSLKey;
-import org.globus.gsi.util.CertificateIOUtil;
-import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.solneno.comp.sdk.exceptions.CantApplyOperationToCurrentStateException;
@@ -33,8 +24,7 @@ import org.solneno.comp.sdk.types.QCGActivityStatus;
 import org.solneno.comp.stubs.factory.ApplicationsType;
 import org.solneno.core.sdk.attachments.SimpleFileStagingHandler;
 import org.solneno.core.sdk.security.gsi.GSIAuthentication;
-import org.solneno.core.sdk.security.gsi.GSIProxy;
-import org.solneno.standin.StandIn;
+import org.solneno.icon.ResourceList;
 
 /**
  * Activities through the stand-in's GSI listener, submitted the way the program submits a task.
@@ -42,40 +32,16 @@ import org.solneno.standin.StandIn;
 public class QCGFactoryTest {
 
 	static File base;
-	static StandIn standIn;
 	static QCGFactory factory;
 	static QCGStaging staging;
-
-	/**
-	 * A proxy of the stand-in's user.p12, made as the program makes it: PEM key and certificate, then GSIProxy.
-	 */
-	static GSIAuthentication gsi(StandIn standIn, File dir) throws Exception {
-		char[] password = standIn.credentials.userPassword.toCharArray();
-		KeyStore p12 = KeyStore.getInstance("PKCS12");
-		try (FileInputStream in = new FileInputStream(standIn.credentials.userP12)) {
-			p12.load(in, password);
-		}
-		CertificateIOUtil.writeCertificate((X509Certificate) p12.getCertificate("user"), new File(dir, "usercert.pem"));
-		OpenSSLKey key = new BouncyCastleOpenSSLKey((PrivateKey) p12.getKey("user", password));
-		key.encrypt(standIn.credentials.userPassword);
-		key.writeTo(new File(dir, "userkey.pem").getPath());
-		ByteArrayOutputStream proxy = new ByteArrayOutputStream();
-		GSIProxy.generateProxy(proxy, dir + "/userkey.pem", dir + "/usercert.pem", standIn.credentials.userPassword, 1);
-		return new GSIAuthentication(new ByteArrayInputStream(proxy.toByteArray()), null);
-	}
 
 	@BeforeClass
 	public static void start() throws Exception {
 		base = Files.createTempDirectory("factory").toFile();
-		standIn = new StandIn(base, 0, new File(base, "root"), Arrays.asList("bash", "gaussian"));
-		GSIAuthentication auth = gsi(standIn, base);
-		factory = new QCGFactory("localhost", standIn.getPort(), auth);
-		staging = new QCGStaging("localhost", standIn.getPort(), auth, new SimpleFileStagingHandler());
-	}
-
-	@AfterClass
-	public static void stop() throws Exception {
-		standIn.stop();
+		int port = StandInFixture.standIn().getPort();
+		GSIAuthentication auth = StandInFixture.gsi();
+		factory = new QCGFactory("localhost", port, auth);
+		staging = new QCGStaging("localhost", port, auth, new SimpleFileStagingHandler());
 	}
 
 	static QCGActivityStatus waitFor(ActivityEndpointReference activity, String state) throws Exception {
@@ -154,7 +120,10 @@ public class QCGFactoryTest {
 	@Test
 	public void attributesListTheApplications() throws Exception {
 		ApplicationsType applications = QCGFactory.getApplications(factory.getFactoryAttributesDocument(false, false));
-		assertEquals(2, applications.getApplication().size());
-		assertEquals("gaussian", applications.getApplication().get(1).getName());
+		List<String> names = new ArrayList<String>();
+		for (ApplicationsType.Application application : applications.getApplication())
+			names.add(application.getName());
+		// the shared stand-in offers the applications of urls.properties
+		assertEquals(new ResourceList().getAppsApplicationNames(), names);
 	}
 }

@@ -6,10 +6,8 @@ import static org.junit.Assert.assertFalse;
 import java.io.File;
 import java.nio.file.Files;
 import java.util.Arrays;
-import java.util.Collections;
 import java.util.Random;
 
-import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.solneno.comp.sdk.jsdl.JSDL;
@@ -29,13 +27,8 @@ public class QCGRsyncTest {
 	@BeforeClass
 	public static void start() throws Exception {
 		base = Files.createTempDirectory("rsync").toFile();
-		standIn = new StandIn(base, 0, new File(base, "root"), Collections.<String>emptyList());
+		standIn = StandInFixture.standIn();
 		rsync = new QCGRsync("localhost", standIn.getHttpPort(), new AnonymousAuthentication());
-	}
-
-	@AfterClass
-	public static void stop() throws Exception {
-		standIn.stop();
 	}
 
 	static byte[] content(long seed, int edit) {

@@ -4,14 +4,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.fail;
 
 import java.io.DataInputStream;
-import java.io.File;
 import java.io.IOException;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.net.ServerSocket;
 import java.net.Socket;
-import java.nio.file.Files;
-import java.util.Collections;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -30,8 +27,7 @@ public class QCGSocksTest {
 
 	@BeforeClass
 	public static void start() throws Exception {
-		File base = Files.createTempDirectory("socks").toFile();
-		standIn = new StandIn(base, 0, new File(base, "root"), Collections.<String>emptyList());
+		standIn = StandInFixture.standIn();
 		echo = new ServerSocket(0, 5, InetAddress.getLoopbackAddress());
 		Thread server = new Thread(() -> {
 			while (true)
@@ -48,12 +44,11 @@ public class QCGSocksTest {
 	@AfterClass
 	public static void stop() throws Exception {
 		echo.close();
-		standIn.stop();
 	}
 
 	protected SocksSocket socket(String token) {
 		SocksSocket socket = new SocksSocket();
-		socket.setProxy(new InetSocketAddress(InetAddress.getLoopbackAddress(), standIn.socks.getRelayPort()));
+		socket.setProxy(new InetSocketAddress(InetAddress.getLoopbackAddress(), standIn.socks.getPort()));
 		socket.setToken(token);
 		return socket;
 	}

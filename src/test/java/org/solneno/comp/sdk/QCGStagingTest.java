@@ -8,9 +8,7 @@ import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.nio.file.Files;
 import java.util.Arrays;
-import java.util.Collections;
 
-import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.solneno.comp.sdk.exceptions.FileNotFoundException;
@@ -33,14 +31,8 @@ public class QCGStagingTest {
 	@BeforeClass
 	public static void start() throws Exception {
 		base = Files.createTempDirectory("staging").toFile();
-		standIn = new StandIn(base, 0, new File(base, "root"), Collections.<String>emptyList());
-		staging = new QCGStaging("localhost", standIn.getPort(), QCGFactoryTest.gsi(standIn, base),
-				new SimpleFileStagingHandler());
-	}
-
-	@AfterClass
-	public static void stop() throws Exception {
-		standIn.stop();
+		standIn = StandInFixture.standIn();
+		staging = new QCGStaging("localhost", standIn.getPort(), StandInFixture.gsi(), new SimpleFileStagingHandler());
 	}
 
 	static JSDL stageOut(String name, File target, Long offset, Long size) {

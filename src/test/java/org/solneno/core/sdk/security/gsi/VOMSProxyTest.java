@@ -5,25 +5,17 @@ import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
 import java.io.File;
-import java.io.FileInputStream;
-import java.io.FileWriter;
-import java.io.InputStream;
 import java.nio.file.Files;
-import java.security.KeyStore;
-import java.security.PrivateKey;
-import java.security.SecureRandom;
 import java.security.cert.X509Certificate;
-import java.util.Collections;
 import java.util.List;
 
-import org.bouncycastle.openssl.PEMWriter;
-import org.bouncycastle.openssl.jcajce.JcePEMEncryptorBuilder;
 import org.italiangrid.voms.VOMSAttribute;
 import org.italiangrid.voms.VOMSValidators;
 import org.italiangrid.voms.util.CertificateValidatorBuilder;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
+import org.solneno.comp.sdk.StandInFixture;
 import org.solneno.standin.Credentials;
 import org.solneno.standin.StandIn;
 
@@ -35,44 +27,37 @@ import eu.emi.security.authn.x509.impl.PEMCredential;
 public class VOMSProxyTest {
 
 	static File base;
-	static StandIn standIn;
 	static Credentials credentials;
 	static String url;
+	static String userCert, userKey;
 
 	@BeforeClass
 	public static void start() throws Exception {
 		base = Files.createTempDirectory("voms").toFile();
-		standIn = new StandIn(base, 0, new File(base, "root"), Collections.<String>emptyList());
+		StandIn standIn = StandInFixture.standIn();
 		credentials = standIn.credentials;
 		url = "https://localhost:" + standIn.voms.getPort();
 		// the user's certificate and encrypted key, where voms-api-java looks for them
-		KeyStore p12 = KeyStore.getInstance("PKCS12");
-		try (InputStream in = new FileInputStream(credentials.userP12)) {
-			p12.load(in, credentials.userPassword.toCharArray());
-		}
-		File cert = new File(base, "usercert.pem");
-		File key = new File(base, "userkey.pem");
-		try (PEMWriter writer = new PEMWriter(new FileWriter(cert))) {
-			writer.writeObject(p12.getCertificate("user"));
-		}
-		try (PEMWriter writer = new PEMWriter(new FileWriter(key))) {
-			writer.writeObject((PrivateKey) p12.getKey("user", credentials.userPassword.toCharArray()),
-					new JcePEMEncryptorBuilder("DES-EDE3-CBC").setSecureRandom(new SecureRandom())
-							.build(credentials.userPassword.toCharArray()));
-		}
-		// like userkey.pem, readable by its owner only
-		key.setReadable(false, false);
-		key.setReadable(true, true);
-		System.setProperty("X509_USER_CERT", cert.getPath());
-		System.setProperty("X509_USER_KEY", key.getPath());
+		userCert = System.getProperty("X509_USER_CERT");
+		userKey = System.getProperty("X509_USER_KEY");
+		System.setProperty("X509_USER_CERT", new File(StandInFixture.userPem(), "usercert.pem").getPath());
+		System.setProperty("X509_USER_KEY", new File(StandInFixture.userPem(), "userkey.pem").getPath());
 	}
 
+	/**
+	 * jglobus reads these before its own settings: the program's files again.
+	 */
 	@AfterClass
-	public static void stop() throws Exception {
-		standIn.stop();
-		// jglobus reads these before its own settings: later tests name their own files
-		System.clearProperty("X509_USER_CERT");
-		System.clearProperty("X509_USER_KEY");
+	public static void stop() {
+		restore("X509_USER_CERT", userCert);
+		restore("X509_USER_KEY", userKey);
+	}
+
+	static void restore(String property, String value) {
+		if (value == null)
+			System.clearProperty(property);
+		else
+			System.setProperty(property, value);
 	}
 
 	@Test

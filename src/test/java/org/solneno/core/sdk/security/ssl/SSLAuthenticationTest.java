@@ -3,17 +3,14 @@ package org.solneno.core.sdk.security.ssl;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.fail;
 
-import java.io.File;
 import java.net.InetAddress;
-import java.nio.file.Files;
-import java.util.Collections;
 
 import javax.xml.ws.WebServiceException;
 
-import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.solneno.comp.sdk.QCGSocks;
+import org.solneno.comp.sdk.StandInFixture;
 import org.solneno.standin.Credentials;
 import org.solneno.standin.StandIn;
 
@@ -26,13 +23,7 @@ public class SSLAuthenticationTest {
 
 	@BeforeClass
 	public static void start() throws Exception {
-		File base = Files.createTempDirectory("ssl").toFile();
-		standIn = new StandIn(base, 0, new File(base, "root"), Collections.<String>emptyList());
-	}
-
-	@AfterClass
-	public static void stop() throws Exception {
-		standIn.stop();
+		standIn = StandInFixture.standIn();
 	}
 
 	/**

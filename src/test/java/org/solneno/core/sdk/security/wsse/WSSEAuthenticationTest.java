@@ -3,21 +3,17 @@ package org.solneno.core.sdk.security.wsse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.fail;
 
-import java.io.File;
-import java.nio.file.Files;
-import java.util.Collections;
-
-import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.solneno.comp.sdk.QCGSocks;
+import org.solneno.comp.sdk.StandInFixture;
 import org.solneno.comp.stubs.socks.NotAuthorizedFault;
 import org.solneno.core.sdk.security.anonymous.AnonymousAuthentication;
 import org.solneno.core.sdk.security.wsse.username.UsernameToken;
 import org.solneno.standin.StandIn;
 
 /**
- * The WS-Security username token over the stand-in's plain HTTP listener, with one configured user.
+ * The WS-Security username token over the stand-in's plain HTTP listener, with the user StandInFixture configures.
  */
 public class WSSEAuthenticationTest {
 
@@ -25,15 +21,7 @@ public class WSSEAuthenticationTest {
 
 	@BeforeClass
 	public static void start() throws Exception {
-		File base = Files.createTempDirectory("wsse").toFile();
-		new File(base, "standin").mkdirs();
-		Files.write(new File(base, "standin/users.properties").toPath(), "alice=secret\n".getBytes());
-		standIn = new StandIn(base, 0, new File(base, "root"), Collections.<String>emptyList());
-	}
-
-	@AfterClass
-	public static void stop() throws Exception {
-		standIn.stop();
+		standIn = StandInFixture.standIn();
 	}
 
 	protected String token(UsernameToken user) throws Exception {
