@@ -1461,7 +1461,7 @@ public class MainFrame extends JFrame {
 						SubmitTaskDialog.SubmittedTaskInfo activity = activities.get(i);
 						Task oldtask = tasksToResubmit.get(i);
 						if(activity.aer == null)
-							return;
+							continue;
 						Task t = new Task(activity, oldtask);
 						tasks.addTask(t);
 						addRowFromTask(t, true);

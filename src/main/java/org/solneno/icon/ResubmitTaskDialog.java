@@ -128,6 +128,8 @@ public class ResubmitTaskDialog extends javax.swing.JDialog {
                 }
 
 
+                // An entry without an activity keeps the next ones paired with their tasks by position.
+                activities.add(new SubmitTaskDialog.SubmittedTaskInfo(null, null, t.parameterSweepIndex));
                 logger.error("ResubmitTaskDialog.submit.2", ex);
                 // The loop waits here until the message is dismissed.
                 JOptionPane.showMessageDialog(Utils.searchActiveWindow(this),
@@ -142,7 +144,7 @@ public class ResubmitTaskDialog extends javax.swing.JDialog {
                 }
             } 
         }
-        // Called once, after all tasks, with only the submissions that succeeded.
+        // Called once, after all tasks, with one entry per task; a failed one has no activity.
         whenFinished.taskSubmitted(activities);
     }
 

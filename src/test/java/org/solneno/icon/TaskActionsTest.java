@@ -127,6 +127,20 @@ public class TaskActionsTest {
             assertTrue(t.submission.getWorkingDirectory().endsWith("_" + index));
             ProgramFixture.waitFor("the output of " + index, new File(remoteDir(t), "out_" + index + ".txt")::isFile);
         }
+
+        // The first selected task's main file is gone: it fails, the second runs again under its own row.
+        File gone = script("gone.sh", "echo gone\n");
+        Task failing = submit(gone, "resubmit-gone", 1).get(0);
+        Task good = submit(script("good.sh", "echo good > good.txt\n"), "resubmit-good", 1).get(0);
+        tasks("resubmit-gone", 1, true);
+        tasks("resubmit-good", 1, true);
+        assertTrue(gone.delete());
+        ProgramFixture.press(menuOf(failing, good), bundle("Resubmit"));
+        ProgramFixture.answer(ProgramFixture.pane(), JOptionPane.OK_OPTION);
+        Task again = tasks("resubmit-good", 2, true).get(1);
+        assertEquals(good.descr.mainRoutine, again.descr.mainRoutine);
+        ProgramFixture.waitFor("the good task's output", new File(remoteDir(again), "good.txt")::isFile);
+        tasks("resubmit-gone", 1, false);
     }
 
     @Test
