@@ -1,5 +1,6 @@
 package org.solneno.icon;
 
+import java.awt.EventQueue;
 import java.awt.Frame;
 import java.io.File;
 import java.io.ObjectInputStream;
@@ -241,10 +242,10 @@ public class Main {
 				PROP_KEY__CERT_DIR_DEFAULT);
 		System.setProperty("X509_CERT_DIR", new File(certDir).getAbsolutePath());
 
-		// AWT instantiates this class by name, so EDTExceptionHandler must keep a public
-		// no-argument constructor and a public handle(Throwable).
-		System.setProperty("sun.awt.exception.handler",
-				EDTExceptionHandler.class.getName());
+		// Java 17 no longer reads "sun.awt.exception.handler": the event dispatch thread hands what
+		// it does not catch to its own uncaught-exception handler, set here on that thread.
+		EventQueue.invokeLater(() -> Thread.currentThread().setUncaughtExceptionHandler(
+				(thread, ex) -> new EDTExceptionHandler().handle(ex)));
 
 		PropertyConfigurator.configure(LOGGER_SETTING_FILEPATH);
 	}

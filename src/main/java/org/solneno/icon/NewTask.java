@@ -8,6 +8,8 @@ import java.awt.GridBagLayout;
 import java.awt.Insets;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
+import java.awt.event.ComponentAdapter;
+import java.awt.event.ComponentEvent;
 import java.awt.event.WindowAdapter;
 import java.awt.event.WindowEvent;
 import java.io.File;
@@ -543,7 +545,14 @@ public class NewTask extends JFrame {
 
 	private static void showOutput(TaskDescription descr) {
 		try {
-			new OutputPreview(descr.name, new File(descr.localOutputFile)).display();
+			final OutputPreview preview = new OutputPreview(descr.name, new File(descr.localOutputFile));
+			// Its Close button only hides it: disposed, it leaves no window, and the command-line process ends.
+			preview.addComponentListener(new ComponentAdapter() {
+				public void componentHidden(ComponentEvent e) {
+					preview.dispose();
+				}
+			});
+			preview.display();
 		} catch(IOException ex) {
 			logger.error("NewTask.showOutput.1", ex);
 			JOptionPane.showMessageDialog(null, ex, BUNDLE.getString("Could not show the output"), JOptionPane.ERROR_MESSAGE);

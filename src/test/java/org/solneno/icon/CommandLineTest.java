@@ -70,10 +70,8 @@ public class CommandLineTest {
         assertTrue(new File(results, job.getName()).isFile());
         OutputPreview preview = ProgramFixture.window(OutputPreview.class);
         assertEquals("done", ProgramFixture.onEdt(() -> ProgramFixture.<JTextArea> field(preview, "textArea").getText().trim()));
-        ProgramFixture.onEdt(() -> {
-            preview.dispose();
-            return null;
-        });
+        ProgramFixture.press(preview, OutputPreview.BUNDLE.getString("close"));
+        ProgramFixture.waitFor("the preview to leave no window", () -> !preview.isDisplayable());
     }
 
     @Test

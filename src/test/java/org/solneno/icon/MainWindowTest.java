@@ -7,13 +7,16 @@ import static org.junit.Assert.assertTrue;
 import static org.solneno.icon.ProgramFixture.bundle;
 import static org.solneno.icon.ProgramFixture.task;
 
+import java.awt.EventQueue;
 import java.awt.Toolkit;
 import java.awt.Window;
 import java.awt.datatransfer.DataFlavor;
 import java.awt.event.MouseEvent;
 import java.io.File;
 import java.nio.file.Files;
+import java.util.ArrayList;
 import java.util.Collections;
+import java.util.List;
 
 import javax.swing.JDialog;
 import javax.swing.JOptionPane;
@@ -21,8 +24,13 @@ import javax.swing.JPasswordField;
 import javax.swing.JSpinner;
 import javax.swing.JTextField;
 
+import org.apache.log4j.AppenderSkeleton;
+import org.apache.log4j.Logger;
+import org.apache.log4j.spi.LoggingEvent;
 import org.junit.BeforeClass;
 import org.junit.Test;
+import org.solneno.icon.plaform.LinuxProvider;
+import org.solneno.icon.plaform.PlatformProvider;
 
 /** The main window as Main starts it (ProgramFixture): start, proxy, configuration, help and the task table's tools. */
 public class MainWindowTest {
@@ -50,6 +58,32 @@ public class MainWindowTest {
         for (Window w : Window.getWindows())
             frames += (w instanceof MainFrame && w.isDisplayable()) ? 1 : 0;
         assertEquals(1, frames);
+    }
+
+    @Test
+    public void theMainWindowRunsWithThisSystemsProviderAndLogsWhatTheEventThreadDoesNotCatch() throws Exception {
+        assertEquals(LinuxProvider.class, ProgramFixture.<PlatformProvider> field(frame, "platform").getClass());
+
+        List<LoggingEvent> logged = new ArrayList<LoggingEvent>();
+        Logger.getLogger(Main.EDTExceptionHandler.class).addAppender(new AppenderSkeleton() {
+            protected void append(LoggingEvent event) {
+                logged.add(event);
+            }
+
+            public void close() {
+            }
+
+            public boolean requiresLayout() {
+                return false;
+            }
+        });
+        IllegalStateException thrown = new IllegalStateException("on the event thread");
+        EventQueue.invokeLater(() -> {
+            throw thrown;
+        });
+        ProgramFixture.waitFor("the log entry", () -> !logged.isEmpty());
+        assertEquals("EDTExceptionHandler.1", logged.get(0).getMessage());
+        assertEquals(thrown, logged.get(0).getThrowableInformation().getThrowable());
     }
 
     /** Types into the pass phrase dialog and presses its button. */

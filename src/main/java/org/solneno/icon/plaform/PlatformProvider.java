@@ -22,6 +22,10 @@ public abstract class PlatformProvider {
         if (singleton == null) {
             if (getPlatformName().toLowerCase().startsWith("mac")) {
                 singleton = new MacOSXProvider();
+            } else if (getPlatformName().toLowerCase().startsWith("windows")) {
+                singleton = new WindowsProvider();
+            } else if (getPlatformName().toLowerCase().startsWith("linux")) {
+                singleton = new LinuxProvider();
             } else {
                 singleton = new DefaultProvider();
             }
