@@ -3,6 +3,8 @@
  * One process: on first start it makes a test CA (in certs/, as jglobus reads it), a host credential and
  * standin/user.p12; it serves the service's port types as JAX-WS endpoints on an internal loopback HTTP
  * server, reached through the GSI listener at https://localhost:port/ and dispatched by SOAPAction.
+ * It also stands in for the program's configuration server: a GET of URLS_PATH answers standin/urls.properties,
+ * copied from the program's urls.properties on first start.
  *
  * Start from the project root: StandIn [port [rootDir [app,app...]]]
  * (defaults 19000, standin/root, and the "|app" names of urls.properties).
@@ -13,9 +15,11 @@ import java.io.File;
 import java.io.FileInputStream;
 import java.io.IOException;
 import java.io.InputStream;
+import java.io.OutputStream;
 import java.lang.reflect.Method;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
+import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
@@ -49,6 +53,10 @@ public class StandIn {
 	 * The VO the VOMS stand-in serves.
 	 */
 	public static final String VO = "standin";
+	/**
+	 * Where the program's ResourcesConfigurationURL (config.properties) finds the resource list.
+	 */
+	public static final String URLS_PATH = "/qcg-icon/urls.properties";
 
 	public final Credentials credentials;
 	public final File root;
@@ -57,6 +65,10 @@ public class StandIn {
 	public final SocksService socks;
 	public final VomsServer voms;
 	protected final UsernameTokenCheck usernameTokenCheck;
+	/**
+	 * The resource list the configuration server hands out; whoever runs the stand-in may edit it.
+	 */
+	public final File urls;
 	/**
 	 * SOAPAction to the handler of the endpoint that serves it; the actions are unique across services.
 	 */
@@ -76,6 +88,10 @@ public class StandIn {
 		http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 50);
 		http.setExecutor(Executors.newCachedThreadPool());
 		http.createContext("/", this::dispatch);
+		urls = new File(base, "standin/urls.properties");
+		if (!urls.exists() && new File(base, "urls.properties").exists())
+			Files.copy(new File(base, "urls.properties").toPath(), urls.toPath());
+		http.createContext(URLS_PATH, this::urls);
 		usernameTokenCheck = new UsernameTokenCheck(new File(base, "standin/users.properties"));
 		FactoryService factory = new FactoryService(this.root, applications);
 		publish(factory);
@@ -131,6 +147,21 @@ public class StandIn {
 			return;
 		}
 		handler.handle(exchange);
+	}
+
+	/**
+	 * A GET answers the resource list; anything else is dispatched as on any other path.
+	 */
+	protected void urls(HttpExchange exchange) throws IOException {
+		if (!"GET".equals(exchange.getRequestMethod()) || !urls.exists()) {
+			dispatch(exchange);
+			return;
+		}
+		byte[] body = Files.readAllBytes(urls.toPath());
+		exchange.sendResponseHeaders(200, body.length);
+		try (OutputStream out = exchange.getResponseBody()) {
+			out.write(body);
+		}
 	}
 
 	public int getPort() {

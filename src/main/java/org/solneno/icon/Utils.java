@@ -301,7 +301,8 @@ public class Utils {
 
 	static void updateUrlsProperties() {
 		try {
-			URLConnection conn = new URL("http://config-host.example/qcg-icon/urls.properties").openConnection();
+			URLConnection conn = new URL(MainFrame.externalSettings.getProperty(Controller.PROP_KEY__RESOURCES_CONFIGURATION_URL,
+					"http://config-host.example/qcg-icon/") + "urls.properties").openConnection();
 			File temp = File.createTempFile("qcg", null);
 			FileOutputStream fos = new FileOutputStream(temp);
 			InputStream uis = conn.getInputStream();

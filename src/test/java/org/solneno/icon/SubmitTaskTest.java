@@ -81,26 +81,46 @@ public class SubmitTaskTest {
         }
     }
 
-    @Test
-    public void anOpenResourceIsChosenAndItsQueueFollowsTheWalltime() throws Exception {
-        new File(ResourceList.PATH_TO_APP_CACHE_FILE).delete();
+    /** Submits the job from the form with the resource left automatic. */
+    static Task submitAutomatically(String name, String walltime) throws Exception {
         NewTask form = new NewTask(job, null, null);
         form.display();
         ProgramFixture.window(NewTask.class);
         ProgramFixture.onEdt(() -> {
-            set(form, "nameField", "automatic-task");
-            set(form, "walltimeField", "01:30:15");
+            set(form, "nameField", name);
+            set(form, "walltimeField", walltime);
             set(form, "memoryField", "2");
             return null;
         });
         ProgramFixture.press(form, NewTask.BUNDLE.getString("Submit"));
+        return tasks(name, 1, true).get(0);
+    }
 
-        Task t = tasks("automatic-task", 1, true).get(0);
+    @Test
+    public void anOpenResourceIsChosenAndItsQueueFollowsTheWalltime() throws Exception {
+        new File(ResourceList.PATH_TO_APP_CACHE_FILE).delete();
+        Task t = submitAutomatically("automatic-task", "01:30:15");
         assertEquals("Local stand-in", t.descr.resource.getName());
         assertEquals("long", t.submission.getQueueName());
         assertEquals(5415, t.submission.getWallclockTime());
         assertEquals(2L << 30, t.submission.getTotalMemory());
         assertTrue(ResourceList.loadAppCache().get("sh").contains("Local stand-in"));
+    }
+
+    @Test
+    public void anAutomaticSubmissionTakesTheResourceListTheConfigurationServerHandsOut() throws Exception {
+        File urls = new File("urls.properties");
+        File served = ProgramFixture.standIn.urls;
+        byte[] tracked = Files.readAllBytes(urls.toPath());
+        byte[] copy = Files.readAllBytes(served.toPath());
+        try {
+            Files.write(served.toPath(), new String(copy).replace("local|queue|0|walltime=1", "local|queue|0|walltime=2").getBytes());
+            assertEquals("short", submitAutomatically("configured-task", "01:30:15").submission.getQueueName());
+            assertTrue(Files.readAllLines(urls.toPath()).contains("local|queue|0|walltime=2"));
+        } finally {
+            Files.write(urls.toPath(), tracked);
+            Files.write(served.toPath(), copy);
+        }
     }
 
     @Test
