@@ -142,12 +142,11 @@ public abstract class QCGCoreService{
 		service.setHandlerResolver(new HandlerResolver(){
 			@Override
 			public List<Handler> getHandlerChain(PortInfo portInfo) {
-				// The subclass may return null, which here means no handlers of its own. A
-				// non-null list is appended to, so it must be mutable.
-				List<Handler> handlerChain = QCGCoreService.this.getHandlersChain();
-				if (handlerChain == null) handlerChain = new ArrayList<Handler>();
-
-				handlerChain.addAll(handlerChain);
+				// The subclass may return null, which here means no handlers of its own. Its
+				// handlers are copied once into a new list.
+				List<Handler> handlerChain = new ArrayList<Handler>();
+				List<Handler> subclassHandlers = QCGCoreService.this.getHandlersChain();
+				if (subclassHandlers != null) handlerChain.addAll(subclassHandlers);
 				// The message-level handler is added before the transport-level handler.
 				if (QCGCoreService.this.messageAuthnModule != null && QCGCoreService.this.messageAuthnModule.getSOAPHandler() != null)
 					handlerChain.add(QCGCoreService.this.messageAuthnModule.getSOAPHandler());

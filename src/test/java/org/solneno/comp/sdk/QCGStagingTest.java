@@ -16,6 +16,7 @@ import org.solneno.comp.sdk.jsdl.JSDL;
 import org.solneno.comp.sdk.jsdl.JSDLDataStaging;
 import org.solneno.comp.sdk.types.FileInfo;
 import org.solneno.comp.stubs.staging.FileNotFoundFault;
+import org.solneno.core.sdk.attachments.AttachmentHandler;
 import org.solneno.core.sdk.attachments.SimpleFileStagingHandler;
 import org.solneno.standin.StandIn;
 
@@ -47,6 +48,7 @@ public class QCGStagingTest {
 
 	@Test
 	public void fileGoesInAndComesBackInChunks() throws Exception {
+		assertEquals(1, staging.getStubs().getBinding().getHandlerChain().stream().filter(h -> h instanceof AttachmentHandler).count());
 		byte[] data = new byte[2500];
 		for (int i = 0; i < data.length; i++)
 			data[i] = (byte) (i * 7);

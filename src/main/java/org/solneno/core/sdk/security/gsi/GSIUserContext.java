@@ -214,8 +214,10 @@ public class GSIUserContext {
 	 * that it will be invoked from correct thread.
 	 */
 	public void destroy() {
-		// clean out the user proxy
-		if (this.userProxyData != null) 
+		// clean out the user proxy, unless this instance stays in the map for the thread's
+		// other duplicates, which are still counted
+		if (this.userProxyData != null && !(GSIUserContext.contextMap.get(this.id) == this
+				&& GSIUserContext.alreadyPurged.get(this.id) != null))
 			for (int i = 0; i < this.userProxyData.length; ++i)
 				userProxyData[i] = (byte)0;
 		

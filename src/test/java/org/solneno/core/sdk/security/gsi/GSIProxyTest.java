@@ -36,6 +36,9 @@ public class GSIProxyTest {
         assertEquals(Credentials.globusDN(Credentials.USER_DN), ctx.getUserDN());
         assertTrue("lifetime " + ctx.getProxyLifetime(),
                 ctx.getProxyLifetime() <= 2 * 3600 && ctx.getProxyLifetime() > 2 * 3600 - 600);
+        // a duplicate destroyed while the thread holds another context leaves that one usable
+        GSIUserContext.getCurrentContext().destroy();
+        assertEquals(ctx.getUserDN(), GSIUserContext.getCurrentContext().getUserDN());
         ctx.destroy();
     }
 
