@@ -257,8 +257,9 @@ public class Main {
 	 *            command line arguments
 	 */
 	private static void startSubmit(Args parsedArgs, GSIAuthentication auth) {
-		File file = new File(parsedArgs.mainFile);
-		if (!file.isFile()) {
+		// Switches alone name no file; they get the message of a path that is no regular file.
+		File file = (parsedArgs.mainFile == null) ? null : new File(parsedArgs.mainFile);
+		if (file == null || !file.isFile()) {
 			JOptionPane.showMessageDialog(null,
 					NewTask.BUNDLE.getString("YOU NEED TO GIVE A REGULAR FILE AS THE ARGUMENT"),
 					NewTask.BUNDLE.getString("INVALID ARGUMENTS SUPPLIED"),

@@ -32,6 +32,7 @@ import java.io.FileReader;
 import java.io.FileWriter;
 import java.io.FilenameFilter;
 import java.io.IOException;
+import java.io.ObjectInputFilter;
 import java.io.ObjectInputStream;
 import java.io.ObjectOutputStream;
 import java.math.BigInteger;
@@ -289,6 +290,9 @@ public class MainFrame extends JFrame {
 						out.writeLong(MAGIC_COOKIE);
 						out.flush();
 						final ObjectInputStream in = new ObjectInputStream(s.getInputStream());
+						// Only the commands and what they carry are read; any other class is refused before it is built.
+						in.setObjectInputFilter(ObjectInputFilter.Config.createFilter(
+								"org.solneno.icon.*;java.lang.*;java.util.ArrayList;java.util.Vector;java.util.TreeMap;!*"));
 						switch((CommandType) in.readObject()) {
 						case CheckIfRunning:
 							// In that case we do nothing, just end the connection and assume it gives information enough.

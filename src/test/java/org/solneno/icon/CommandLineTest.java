@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.solneno.icon.ProgramFixture.tasks;
 
 import java.io.File;
+import java.io.InvalidClassException;
 import java.io.ObjectInputStream;
 import java.io.ObjectOutputStream;
 import java.net.Socket;
@@ -87,9 +88,21 @@ public class CommandLineTest {
     }
 
     @Test
+    public void anObjectOfAnotherClassIsRefusedBeforeItIsRead() throws Exception {
+        try (Socket socket = new Socket(Main.LOCALHOST, MainFrame.prefs.getInt(MainFrame.KEY_APP_PORT, -1))) {
+            new ObjectInputStream(socket.getInputStream()).readLong();
+            new ObjectOutputStream(socket.getOutputStream()).writeObject(job);
+            JOptionPane pane = ProgramFixture.pane();
+            ProgramFixture.answer(pane, JOptionPane.OK_OPTION);
+            assertTrue(String.valueOf(pane.getMessage()), pane.getMessage() instanceof InvalidClassException);
+        }
+    }
+
+    @Test
     public void badArgumentsGiveAnErrorDialogAndNoForm() throws Exception {
-        String[][] bad = { { job.getPath(), "other.sh" }, { new File(dir, "missing.sh").getPath() } };
+        String[][] bad = { { job.getPath(), "other.sh" }, { new File(dir, "missing.sh").getPath() }, { "-v" } };
         String[] messages = { NewTask.BUNDLE.getString("Invalid arguments provided") + "Additional arguments supplied: other.sh",
+                NewTask.BUNDLE.getString("YOU NEED TO GIVE A REGULAR FILE AS THE ARGUMENT"),
                 NewTask.BUNDLE.getString("YOU NEED TO GIVE A REGULAR FILE AS THE ARGUMENT") };
         for (int i = 0; i < bad.length; i++) {
             String[] args = bad[i];
