@@ -191,6 +191,8 @@ public class CertificateFromP12ToPem extends JDialog {
 
                 // Private key, encrypted with the keystore password
                 File keyFile = new File(System.getProperty("X509_USER_KEY"));
+                // An earlier attempt may have left the file read-only.
+                keyFile.setWritable(true, true);
                 // The key is encrypted with the keystore password, which is the password
                 // generateGsiAuth later uses to read it.
                 FileWriter keyWriter = new FileWriter(keyFile);
@@ -203,6 +205,7 @@ public class CertificateFromP12ToPem extends JDialog {
 
                 // Certificate
                 File certFile = new File(System.getProperty("X509_USER_CERT"));
+                certFile.setWritable(true, true);
                 FileWriter certWriter = new FileWriter(certFile);
                 PEMWriter pemCertWriter = new PEMWriter(certWriter);
                 pemCertWriter.writeObject(cert);

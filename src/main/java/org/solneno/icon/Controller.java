@@ -52,7 +52,7 @@ public class Controller {
     public static final String URLS_FILE = USER_QCG_ICON_DIR + "/urls.properties";
 
     public final static String PROP_KEY__RESOURCES_CONFIGURATION_URL = "ResourcesConfigurationURL";
-    public final static String PROP_KEY__RESOURCES_CONFIGURATION_URL_DEFAULT = "http://config.example/qcg-icon/";
+    public final static String PROP_KEY__RESOURCES_CONFIGURATION_URL_DEFAULT = "https://config.example/qcg-icon/";
     private static String resourcesConfigURL;
 
     public final static String PROP_KEY__DOMAIN = "Domain";

@@ -5,6 +5,7 @@ import java.awt.EventQueue;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.IOException;
+import java.io.InputStreamReader;
 import java.util.ArrayList;
 import java.util.ResourceBundle;
 
@@ -243,11 +244,12 @@ public class OutputPreview extends javax.swing.JFrame {
         FileInputStream is = null;
         try {
             is = new FileInputStream(localFile);
-            // The file is read in 4096-byte chunks, and each chunk is decoded with the platform
-            // default charset.
-            byte[] buffer = new byte[4096];
+            // The file is decoded as one stream with the platform default charset and read in
+            // 4096-character chunks, so a character is never split between two chunks.
+            InputStreamReader reader = new InputStreamReader(is);
+            char[] buffer = new char[4096];
             while (true) {
-                int count = is.read(buffer);
+                int count = reader.read(buffer);
                 if (count == -1) {
                     break;
                 }

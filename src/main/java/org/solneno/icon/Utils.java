@@ -78,7 +78,7 @@ public class Utils {
 		file.setReadable(false, false);
 		file.setReadable(true, true);
 		file.setWritable(false, false);
-		if (readOnly) {
+		if (!readOnly) {
 			file.setWritable(true, true);
 		}
 	}
@@ -302,7 +302,7 @@ public class Utils {
 	static void updateUrlsProperties() {
 		try {
 			URLConnection conn = new URL(MainFrame.externalSettings.getProperty(Controller.PROP_KEY__RESOURCES_CONFIGURATION_URL,
-					"http://config-host.example/qcg-icon/") + "urls.properties").openConnection();
+					"https://config-host.example/qcg-icon/") + "urls.properties").openConnection();
 			File temp = File.createTempFile("qcg", null);
 			FileOutputStream fos = new FileOutputStream(temp);
 			InputStream uis = conn.getInputStream();

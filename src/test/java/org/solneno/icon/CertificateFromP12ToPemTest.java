@@ -8,6 +8,7 @@ import java.awt.Frame;
 import java.io.File;
 import java.io.FileInputStream;
 import java.nio.file.Files;
+import java.nio.file.attribute.PosixFilePermissions;
 import java.security.cert.CertificateFactory;
 import java.security.cert.X509Certificate;
 
@@ -28,6 +29,7 @@ public class CertificateFromP12ToPemTest {
     @Test
     public void firstStartWritesTheKeyAndCertificateAndGivesTheMainWindowAProxy() throws Exception {
         String key = new String(Files.readAllBytes(new File(System.getProperty("X509_USER_KEY")).toPath()), "US-ASCII");
+        assertEquals(PosixFilePermissions.fromString("r--------"), Files.getPosixFilePermissions(new File(System.getProperty("X509_USER_KEY")).toPath()));
         assertTrue(key, key.startsWith("-----BEGIN RSA PRIVATE KEY-----") && key.contains("DEK-Info: DES-EDE3-CBC"));
         try (FileInputStream in = new FileInputStream(System.getProperty("X509_USER_CERT"))) {
             X509Certificate cert = (X509Certificate) CertificateFactory.getInstance("X.509").generateCertificate(in);

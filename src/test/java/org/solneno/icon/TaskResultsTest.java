@@ -142,6 +142,16 @@ public class TaskResultsTest {
         }
         assertEquals(new File(MainFrame.getResultsDirPath(t), "output.log").getAbsolutePath() + "\n", read(opened));
         ProgramFixture.press(preview, OutputPreview.BUNDLE.getString("close"));
+
+        // a character across the first 4096 bytes stays whole
+        File wide = new File(dir, "wide.log");
+        Files.write(wide.toPath(), ("a".repeat(4095) + "\u00e9\n").getBytes("UTF-8"));
+        OutputPreview whole = ProgramFixture.onEdt(() -> new OutputPreview("wide", wide));
+        assertEquals("\u00e9", ProgramFixture.onEdt(() -> ProgramFixture.<JTextArea> field(whole, "textArea").getText().substring(4095).trim()));
+        ProgramFixture.onEdt(() -> {
+            whole.dispose();
+            return null;
+        });
     }
 
     @Test
