@@ -419,9 +419,9 @@ public class JSDL implements Serializable, Cloneable
 		if (cpuArch != null)
 		{
 			CPUArchitectureType cat = new CPUArchitectureType();
-			// valueOf takes an enum constant name and throws IllegalArgumentException for any
-			// other string, including an empty one.
-			cat.setCPUArchitectureName(ProcessorArchitectureEnumeration.valueOf(cpuArch));
+			// fromValue takes the JSDL token, as the parsing constructor stores it, and throws
+			// IllegalArgumentException for any other string, including an empty one.
+			cat.setCPUArchitectureName(ProcessorArchitectureEnumeration.fromValue(cpuArch));
 			jobDesc.getResources().setCPUArchitecture(cat);
 		}
 
@@ -429,7 +429,7 @@ public class JSDL implements Serializable, Cloneable
 		{
 			OperatingSystemType ost = new OperatingSystemType();
 			ost.setOperatingSystemType(new OperatingSystemTypeType());
-			ost.getOperatingSystemType().setOperatingSystemName(OperatingSystemTypeEnumeration.valueOf(operatingSystem));
+			ost.getOperatingSystemType().setOperatingSystemName(OperatingSystemTypeEnumeration.fromValue(operatingSystem));
 			jobDesc.getResources().setOperatingSystem(ost);
 		}
 		
@@ -959,7 +959,7 @@ public class JSDL implements Serializable, Cloneable
 
 	/**
 	 * The result is cached, and that includes the failure text. A marshalling failure, or
-	 * IllegalArgumentException from an enum valueOf in convertToJobDefinition, is returned on
+	 * IllegalArgumentException from an enum fromValue in convertToJobDefinition, is returned on
 	 * every call until a setter invalidates.
 	 */
 	@Override

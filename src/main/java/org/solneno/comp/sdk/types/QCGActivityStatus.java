@@ -131,6 +131,6 @@ public class QCGActivityStatus {
 	}
 
 	public String getFaultString() {
-		return this.raw.getFault() != null ? this.raw.getFault().getFaultstring() : null;
+		return (this.raw != null && this.raw.getFault() != null) ? this.raw.getFault().getFaultstring() : null;
 	}
 }

@@ -92,4 +92,16 @@ public class JSDLTest {
         assertEquals(Integer.valueOf(2), back.getMinCpu());
         assertEquals(Integer.valueOf(16), back.getMaxCpu());
     }
+
+    @Test
+    public void cpuArchitectureAndSystemReadBackConvertAgain() throws Exception {
+        JSDL jsdl = new JSDL("task");
+        jsdl.setCpuArch("x86_64");
+        jsdl.setOperatingSystem("Solaris");
+
+        JSDL back = (JSDL) ((JSDL) jsdl.clone()).clone();
+
+        assertEquals("x86_64", back.getCpuArch());
+        assertEquals("Solaris", back.getOperatingSystem());
+    }
 }

@@ -47,6 +47,14 @@ public class QCGActivityStatusTest {
     }
 
     @Test
+    public void statusBuiltFromStateNamesHasNoFault() {
+        QCGActivityStatus st = new QCGActivityStatus(null, null, "Running", "Queued");
+
+        assertNull(st.getFaultString());
+        assertEquals("Status[state=Queued]", st.toString());
+    }
+
+    @Test
     public void failedStatusReportsTheFaultString() throws Exception {
         QCGActivityStatus st = read("<bes:Fault><faultcode>soap:Server</faultcode><faultstring>queue rejected</faultstring></bes:Fault>", "Failed");
 

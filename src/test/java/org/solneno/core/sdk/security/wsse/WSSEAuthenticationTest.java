@@ -1,7 +1,13 @@
 package org.solneno.core.sdk.security.wsse;
 
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
+
+import java.io.StringReader;
+import java.io.StringWriter;
+
+import javax.xml.bind.JAXBContext;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -11,6 +17,9 @@ import org.solneno.comp.stubs.socks.NotAuthorizedFault;
 import org.solneno.core.sdk.security.anonymous.AnonymousAuthentication;
 import org.solneno.core.sdk.security.wsse.username.UsernameToken;
 import org.solneno.standin.StandIn;
+
+import com.sun.java.xml.ns.xwss.config.RequireTimestampT;
+import com.sun.java.xml.ns.xwss.config.SecurityConfiguration;
 
 /**
  * The WS-Security username token over the stand-in's plain HTTP listener, with the user StandInFixture configures.
@@ -32,6 +41,17 @@ public class WSSEAuthenticationTest {
 	@Test
 	public void configuredUserIsAccepted() throws Exception {
 		assertNotNull(token(new UsernameToken("alice", "secret", true, true)));
+	}
+
+	@Test
+	public void requiredTimestampIsReadAndWrittenAsItsOwnElement() throws Exception {
+		JAXBContext ctx = JAXBContext.newInstance("com.sun.java.xml.ns.xwss.config");
+		SecurityConfiguration conf = (SecurityConfiguration) ctx.createUnmarshaller().unmarshal(new StringReader(
+				"<SecurityConfiguration xmlns='http://java.sun.com/xml/ns/xwss/config'><RequireTimestamp maxClockSkew='30'/></SecurityConfiguration>"));
+		assertTrue(conf.getTimestampsAndRequireTimestampsAndUsernameTokens().get(0) instanceof RequireTimestampT);
+		StringWriter xml = new StringWriter();
+		ctx.createMarshaller().marshal(conf, xml);
+		assertTrue(xml.toString(), xml.toString().contains("RequireTimestamp maxClockSkew=\"30\""));
 	}
 
 	@Test

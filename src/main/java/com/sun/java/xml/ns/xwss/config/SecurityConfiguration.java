@@ -20,10 +20,9 @@ public class SecurityConfiguration {
 
     // One list holds every child in document order, and the element name picks the entry's class.
     // List order becomes element order when marshalled, so insert entries where they belong.
-    // RequireTimestamp names no class, so test entries by type.
     @XmlElements({
         @XmlElement(name = "RequireUsernameToken", type = RequireUsernameTokenT.class),
-        @XmlElement(name = "RequireTimestamp"),
+        @XmlElement(name = "RequireTimestamp", type = RequireTimestampT.class),
         @XmlElement(name = "Encrypt", type = EncryptT.class),
         @XmlElement(name = "RequireEncryption", type = RequireEncryptionT.class),
         @XmlElement(name = "RequireSignature", type = RequireSignatureT.class),
