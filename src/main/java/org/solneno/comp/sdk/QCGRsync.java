@@ -321,12 +321,16 @@ public class QCGRsync extends QCGCoreService {
 		byte[] buf = new byte[1024 * 1024];
 		InputStream in =  new LazyInputStream(fullpath);
 
-		while ((len = in.read(buf)) != -1) {
-			try {
-				gen.update(buf, 0, len);
-			} catch (ListenerException le) {
-				throw (IOException) le.getCause();
+		try {
+			while ((len = in.read(buf)) != -1) {
+				try {
+					gen.update(buf, 0, len);
+				} catch (ListenerException le) {
+					throw (IOException) le.getCause();
+				}
 			}
+		} finally {
+			in.close();
 		}
 
 		try {
@@ -347,12 +351,17 @@ public class QCGRsync extends QCGCoreService {
 		System.out.println("Sending file: " + path);
 		List<ChecksumPair> signatures = getSignatures(common, path);
 		Map<String, DataHandler> attachments = new HashMap<String, DataHandler>();
-		DataSource delta = new DeltaDataSource(new DeltaInputStream(signatures, new LazyInputStream(joinPath(localBasedir, path))));
+		InputStream local = new LazyInputStream(joinPath(localBasedir, path));
+		DataSource delta = new DeltaDataSource(new DeltaInputStream(signatures, local));
 		attachments.put("delta", new DataHandler(delta));
 		((BindingProvider)rsync).getRequestContext().put("javax.xml.ws.binding.attachments.outbound", attachments);
 		// The outbound attachment map is reset to null right after this call, so later requests on
 		// the port do not carry the delta.
-		rsync.putDelta(common, path);
+		try {
+			rsync.putDelta(common, path);
+		} finally {
+			local.close();
+		}
 		((BindingProvider)rsync).getRequestContext().put("javax.xml.ws.binding.attachments.outbound", null);
 		// Errors raised while the attachment handler processed the request surface here.
 		checkForIOException();
@@ -481,9 +490,12 @@ public class QCGRsync extends QCGCoreService {
 				}
 			}
 			// This pass only fetches entries with no local counterpart; entries present on both
-			// sides were handled above.
+			// sides were handled above. A listed directory is empty, so it is only created.
 			if (!found) {
-				getDelta(params, localDirectory, remote.getPath());
+				if (remote.isIsDirectory() && isRelativeInside(remote.getPath()))
+					new File(joinPath(localDirectory, remote.getPath())).mkdirs();
+				else
+					getDelta(params, localDirectory, remote.getPath());
 			}
 		}
 
@@ -589,10 +601,15 @@ public class QCGRsync extends QCGCoreService {
 		// - get list of files on server with correct dates etc.
 		FilesType remoteFiles = rsync.getFiles(params);
 
-		// Every non-excluded remote entry is fetched, whatever its modification time.
+		// Every non-excluded remote entry is fetched, whatever its modification time; an (empty)
+		// directory is only created.
 		for (FileType remote : remoteFiles.getFile()) {
-			if (fileOk(remote.getPath(), exclude))
-				getDelta(params, localDirectory, remote.getPath());
+			if (fileOk(remote.getPath(), exclude)) {
+				if (remote.isIsDirectory() && isRelativeInside(remote.getPath()))
+					new File(joinPath(localDirectory, remote.getPath())).mkdirs();
+				else
+					getDelta(params, localDirectory, remote.getPath());
+			}
 		}
 	}
 

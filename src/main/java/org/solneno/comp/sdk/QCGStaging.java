@@ -247,6 +247,7 @@ public class QCGStaging extends QCGCoreService {
 
 		StageFilesInType parameters = new StageFilesInType();
 		parameters.setJobDefinition(jobDefinition);
+		stagingException = null;
 		// The finally block drops the attachments from the request context, which lasts across
 		// calls. Otherwise a later request on this port would send them again.
 		try {
@@ -264,6 +265,8 @@ public class QCGStaging extends QCGCoreService {
 		}
 		finally {
 			((BindingProvider)staging).getRequestContext().put(MessageContext.OUTBOUND_MESSAGE_ATTACHMENTS,null);
+			for (DataHandler dh : attachments.values())
+				dh.getInputStream().close();
 		}
 	}
 
@@ -284,8 +287,9 @@ public class QCGStaging extends QCGCoreService {
 		StageFilesOutType parameters = new StageFilesOutType();
 		parameters.setJobDefinition(jobDefinition);
 		// Incoming attachments are passed to the wrapper, which writes them out under the user's
-		// target names.
+		// target names. An error left by a call that ended in a fault is not this call's.
 		attachmentHandler.setFileStagingHandler(stagingHandler);
+		stagingException = null;
 		try {
 			// request chunked transfer encoding from the JAX-WS HTTP transport
 			((BindingProvider)staging).getRequestContext().put("com.sun.xml.internal.ws.transport.http.client.streaming.chunk.size", 1024);

@@ -1,6 +1,7 @@
 package org.solneno.comp.sdk;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
@@ -14,6 +15,12 @@ import org.solneno.comp.sdk.exceptions.UnknownReservationIdentifierException;
 import org.solneno.comp.sdk.types.ReservationDocument;
 import org.solneno.comp.sdk.types.ReservationEndpointReference;
 import org.solneno.comp.stubs.ares.ARESReservationStatusType;
+import org.solneno.comp.stubs.ares.QCGComputingAdvanceReservation;
+import org.solneno.comp.stubs.bes.factory.BESFactory;
+import org.solneno.comp.stubs.bes.management.BESManagement;
+import org.solneno.comp.stubs.rsync.QCGComputingRsync;
+import org.solneno.comp.stubs.socks.QCGComputingSocks;
+import org.solneno.comp.stubs.staging.QCGComputingStaging;
 import org.solneno.core.sdk.security.anonymous.AnonymousAuthentication;
 
 /**
@@ -50,6 +57,16 @@ public class ARESTest {
 			fail("a terminated reservation still has a status");
 		} catch (UnknownReservationIdentifierException expected) {
 		}
+	}
+
+	@Test
+	public void clientsMadeWithoutArgumentsReadTheShippedWsdl() {
+		assertNotNull(new QCGComputingAdvanceReservation().getQCGComputingAdvanceReservation());
+		assertNotNull(new BESFactory().getBESFactory());
+		assertNotNull(new BESManagement().getBESManagement());
+		assertNotNull(new QCGComputingRsync().getQCGComputingRsync());
+		assertNotNull(new QCGComputingSocks().getQCGComputingSocks());
+		assertNotNull(new QCGComputingStaging().getQCGComputingStaging());
 	}
 
 	@Test

@@ -2,6 +2,7 @@ package org.solneno.comp.sdk;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -69,8 +70,13 @@ public class QCGRsyncTest {
 		write(remote, "down.dat", content(2, 3000), now);
 		write(local, "sub/new.dat", content(3, 0), now);
 		write(remote, "only/remote.dat", content(4, 0), now);
+		new File(remote, "empty").mkdirs();
 		rsync.synchronize(job("sync"), local.getPath(), null);
 		assertSame(local, remote, "up.dat", "down.dat", "sub/new.dat", "only/remote.dat");
+		assertTrue(new File(local, "empty").isDirectory());
+		// the local copies read for their signatures are closed
+		for (File fd : new File("/proc/self/fd").listFiles())
+			assertFalse(fd.getCanonicalPath(), fd.getCanonicalPath().startsWith(local.getCanonicalPath()));
 		assertArrayEquals(content(1, 10), Files.readAllBytes(new File(remote, "up.dat").toPath()));
 		assertArrayEquals(content(2, 3000), Files.readAllBytes(new File(local, "down.dat").toPath()));
 	}
@@ -95,7 +101,9 @@ public class QCGRsyncTest {
 		assertSame(local, remote, "x/y.dat");
 
 		write(back, "x/y.dat", content(7, 100), System.currentTimeMillis());
+		new File(remote, "empty").mkdirs();
 		rsync.remoteToLocal(job("ltr"), back.getPath(), null);
 		assertSame(back, remote, "x/y.dat");
+		assertTrue(new File(back, "empty").isDirectory());
 	}
 }

@@ -284,7 +284,8 @@ public class JSDL implements Serializable, Cloneable
 		if (this.job != null)
 			return;
 		
-		this.job = new JobDefinitionType();
+		// Built aside and cached only when complete, so a failure leaves nothing half-built.
+		JobDefinitionType job = new JobDefinitionType();
 		
 		JobDescriptionType jobDesc = new JobDescriptionType();
 		job.setJobDescription(jobDesc);
@@ -550,6 +551,7 @@ public class JSDL implements Serializable, Cloneable
 			jobDesc.getDataStaging().add(ds.getDataStagingElement());
 		}
 		
+		this.job = job;
 	}
 	
 	protected FileNameType createFileNameType(String fileName)

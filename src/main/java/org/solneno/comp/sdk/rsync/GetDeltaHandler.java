@@ -320,30 +320,39 @@ public class GetDeltaHandler implements FileStagingHandler {
 		this.data = new DataInputStream(stream);
 		// Reset for each staged file so output offsets start at zero.
 		offset = 0;
+		try {
 
-		// Must equal the magic DeltaInputStream writes first.
-		int header = readInt(data);
-		if (header != 0x72730136)
-			throw new IOException("Bad delta header: 0x"
-					+ Integer.toHexString(header));
+			// Must equal the magic DeltaInputStream writes first.
+			int header = readInt(data);
+			if (header != 0x72730136)
+				throw new IOException("Bad delta header: 0x"
+						+ Integer.toHexString(header));
 
-		System.err.println(new StringBuilder("stageOut:").append(
-				attachementName).toString());
-		Delta d;
+			System.err.println(new StringBuilder("stageOut:").append(
+					attachementName).toString());
+			Delta d;
 
-		while ((d = readDelta()) != null) {
-			applyDelta(d);
+			while ((d = readDelta()) != null) {
+				applyDelta(d);
+			}
+
+			if (in != null)
+				in.close();
+
+			out.close();
+			File o = new File(origin);
+
+			o.getAbsoluteFile().getParentFile().mkdirs();
+
+			moveFile(output.getAbsolutePath(), o.getAbsolutePath());
+		} finally {
+			// Also on failure: both files are closed (closing twice does nothing) and the temp file
+			// goes.
+			if (in != null)
+				in.close();
+			out.close();
+			output.delete();
 		}
-
-		if (in != null)
-			in.close();
-
-		out.close();
-		File o = new File(origin);
-
-		o.getParentFile().mkdirs();
-
-		moveFile(output.getAbsolutePath(), o.getAbsolutePath());
 	}
 
 	/**
@@ -354,8 +363,13 @@ public class GetDeltaHandler implements FileStagingHandler {
 			throws IOException {
 		BufferedInputStream inputStream = new BufferedInputStream(
 				new FileInputStream(new File(source)));
-		BufferedOutputStream outputStream = new BufferedOutputStream(
-				new FileOutputStream(new File(destination)));
+		BufferedOutputStream outputStream;
+		try {
+			outputStream = new BufferedOutputStream(new FileOutputStream(new File(destination)));
+		} catch (IOException ioe) {
+			inputStream.close();
+			throw ioe;
+		}
 		try {
 			byte[] buffer = new byte[4096];
 			int bytesRead = 0;

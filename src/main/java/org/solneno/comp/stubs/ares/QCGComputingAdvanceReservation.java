@@ -14,7 +14,7 @@ import javax.xml.ws.WebServiceFeature;
  * The no-argument constructor loads the WSDL from wsdlLocation. Service and port QNames must match
  * the names in that WSDL.
  */
-@WebServiceClient(name = "QCGComputingAdvanceReservation", targetNamespace = "http://schemas.qoscosgrid.org/comp/2011/04/ares", wsdlLocation = "file://qcgcomp.wsdl")
+@WebServiceClient(name = "QCGComputingAdvanceReservation", targetNamespace = "http://schemas.qoscosgrid.org/comp/2011/04/ares", wsdlLocation = "/schemas/qcg-comp-ares.wsdl")
 public class QCGComputingAdvanceReservation extends Service {
 
 	private final static URL QCGCOMPUTINGADVANCERESERVATION_WSDL_LOCATION;
@@ -27,12 +27,12 @@ public class QCGComputingAdvanceReservation extends Service {
 		URL url = null;
 		try {
 			URL baseUrl;
-			// getResource can return null. URL(null, spec) accepts a null context and parses the
-			// spec alone.
-			baseUrl = QCGComputingAdvanceReservation.class.getResource(".");
-			url = new URL(baseUrl, "file://qcgcomp.wsdl");
+			// The WSDL is the one shipped in the schemas folder of the classpath. getResource can
+			// return null; URL(null, spec) then fails on the relative spec and url stays null.
+			baseUrl = QCGComputingAdvanceReservation.class.getResource("/schemas/");
+			url = new URL(baseUrl, "qcg-comp-ares.wsdl");
 		} catch (MalformedURLException e) {
-			logger.warning("Failed to create URL for the wsdl Location: 'file://qcgcomp.wsdl', retrying as a local file");
+			logger.warning("Failed to create URL for the wsdl Location: '/schemas/qcg-comp-ares.wsdl', retrying as a local file");
 			logger.warning(e.getMessage());
 		}
 		QCGCOMPUTINGADVANCERESERVATION_WSDL_LOCATION = url;

@@ -12,7 +12,7 @@ import javax.xml.ws.WebServiceFeature;
 
 @WebServiceClient(name = "QCGComputingRsync", 
                   targetNamespace = "http://schemas.qoscosgrid.org/comp/2011/04/rsync", 
-                  wsdlLocation = "file://qcgcomp.wsdl")
+                  wsdlLocation = "/schemas/qcg-comp-rsync.wsdl")
 public class QCGComputingRsync extends Service {
 
     /**
@@ -26,11 +26,11 @@ public class QCGComputingRsync extends Service {
         try {
             // getResource returns null when no resource is found. A null context is accepted by
             // the URL constructor.
-            URL baseUrl = QCGComputingRsync.class.getResource(".");
-            // The spec carries its own file scheme, so baseUrl does not change the result.
-            url = new URL(baseUrl, "file://qcgcomp.wsdl");
+            URL baseUrl = QCGComputingRsync.class.getResource("/schemas/");
+            // The spec is relative, so it names the WSDL in the schemas folder of the classpath.
+            url = new URL(baseUrl, "qcg-comp-rsync.wsdl");
         } catch (MalformedURLException e) {
-            logger.warning("Failed to create URL for the wsdl Location: 'file://qcgcomp.wsdl', retrying as a local file");
+            logger.warning("Failed to create URL for the wsdl Location: '/schemas/qcg-comp-rsync.wsdl', retrying as a local file");
             logger.warning(e.getMessage());
         }
         QCGCOMPUTINGRSYNC_WSDL_LOCATION = url;

@@ -14,7 +14,7 @@ import javax.xml.ws.WebServiceFeature;
  * The service name and namespace must match the service element in the WSDL that the no-argument
  * constructor loads.
  */
-@WebServiceClient(name = "QCGComputingSocks", targetNamespace = "http://schemas.qoscosgrid.org/comp/2011/04/socks", wsdlLocation = "file://qcgcomp.wsdl")
+@WebServiceClient(name = "QCGComputingSocks", targetNamespace = "http://schemas.qoscosgrid.org/comp/2011/04/socks", wsdlLocation = "/schemas/qcg-comp-socks.wsdl")
 public class QCGComputingSocks
     extends Service
 {
@@ -27,14 +27,13 @@ public class QCGComputingSocks
     static {
         URL url = null;
         try {
-            // getResource can return null here. The two-argument URL constructor then parses the
-            // spec alone.
-            URL baseUrl = org.solneno.comp.stubs.socks.QCGComputingSocks.class.getResource(".");
-            // The spec has its own scheme, so it is parsed as an absolute URL and baseUrl does not
-            // affect the result.
-            url = new URL(baseUrl, "file://qcgcomp.wsdl");
+            // getResource can return null here. The two-argument URL constructor then fails on
+            // the relative spec.
+            URL baseUrl = org.solneno.comp.stubs.socks.QCGComputingSocks.class.getResource("/schemas/");
+            // The spec is relative, so it names the WSDL in the schemas folder of the classpath.
+            url = new URL(baseUrl, "qcg-comp-socks.wsdl");
         } catch (MalformedURLException e) {
-            logger.warning("Failed to create URL for the wsdl Location: 'file://qcgcomp.wsdl', retrying as a local file");
+            logger.warning("Failed to create URL for the wsdl Location: '/schemas/qcg-comp-socks.wsdl', retrying as a local file");
             logger.warning(e.getMessage());
         }
         // If parsing failed, this stays null and the no-argument constructor passes null to

@@ -14,7 +14,7 @@ import javax.xml.ws.WebServiceFeature;
  * The annotation's wsdlLocation matches the static URL below. That URL is used only by the
  * no-argument constructor.
  */
-@WebServiceClient(name = "QCGComputingStaging", targetNamespace = "http://schemas.qoscosgrid.org/comp/2011/04/staging", wsdlLocation = "file://qcgcomp.wsdl")
+@WebServiceClient(name = "QCGComputingStaging", targetNamespace = "http://schemas.qoscosgrid.org/comp/2011/04/staging", wsdlLocation = "/schemas/qcg-comp-staging.wsdl")
 public class QCGComputingStaging
         extends Service {
 
@@ -27,12 +27,12 @@ public class QCGComputingStaging
         URL url = null;
         try {
             URL baseUrl;
-            // The base URL is ignored, because the spec carries its own file: scheme. A null
-            // result from getResource is still accepted as the base.
-            baseUrl = org.solneno.comp.stubs.staging.QCGComputingStaging.class.getResource(".");
-            url = new URL(baseUrl, "file://qcgcomp.wsdl");
+            // The spec is relative, so it names the WSDL in the schemas folder of the classpath.
+            // A null result from getResource makes the relative spec fail to parse.
+            baseUrl = org.solneno.comp.stubs.staging.QCGComputingStaging.class.getResource("/schemas/");
+            url = new URL(baseUrl, "qcg-comp-staging.wsdl");
         } catch (MalformedURLException e) {
-            logger.warning("Failed to create URL for the wsdl Location: 'file://qcgcomp.wsdl', retrying as a local file");
+            logger.warning("Failed to create URL for the wsdl Location: '/schemas/qcg-comp-staging.wsdl', retrying as a local file");
             logger.warning(e.getMessage());
         }
         QCGCOMPUTINGSTAGING_WSDL_LOCATION = url;

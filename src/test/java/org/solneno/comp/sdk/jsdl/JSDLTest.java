@@ -1,6 +1,7 @@
 package org.solneno.comp.sdk.jsdl;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.fail;
 
 import java.io.ByteArrayInputStream;
 import java.io.StringReader;
@@ -103,5 +104,17 @@ public class JSDLTest {
 
         assertEquals("x86_64", back.getCpuArch());
         assertEquals("Solaris", back.getOperatingSystem());
+    }
+
+    @Test
+    public void aDefinitionThatFailsToBuildIsNotKept() {
+        JSDL jsdl = new JSDL("task");
+        jsdl.setCpuArch("no-such-arch");
+        for (int attempt = 0; attempt < 2; attempt++)
+            try {
+                jsdl.toJobDefinition();
+                fail("built with an unknown architecture");
+            } catch (IllegalArgumentException expected) {
+            }
     }
 }

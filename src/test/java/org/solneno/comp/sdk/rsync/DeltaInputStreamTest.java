@@ -1,11 +1,13 @@
 package org.solneno.comp.sdk.rsync;
 
 import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
+import java.io.FilenameFilter;
 import java.nio.file.Files;
 import java.security.MessageDigest;
 import java.security.Security;
@@ -81,6 +83,21 @@ public class DeltaInputStreamTest {
 
         assertArrayEquals(changed, Files.readAllBytes(origin.toPath()));
         assertTrue("delta of " + deltaSize + " bytes", deltaSize < 2 * b + 500);
+    }
+
+    @Test
+    public void aFileNamedWithoutDirectoryIsPatchedAndNoTempFileStays() throws Exception {
+        File origin = new File("delta-test-" + System.nanoTime() + ".bin");
+        FilenameFilter temps = (d, name) -> name.startsWith("qcgrsync");
+        int before = new File(System.getProperty("java.io.tmpdir")).list(temps).length;
+        try {
+            Files.write(origin.toPath(), new byte[] { 1, 2, 3 });
+            patch(origin, new byte[] { 4, 5 });
+            assertArrayEquals(new byte[] { 4, 5 }, Files.readAllBytes(origin.toPath()));
+        } finally {
+            origin.delete();
+        }
+        assertEquals(before, new File(System.getProperty("java.io.tmpdir")).list(temps).length);
     }
 
     @Test

@@ -56,7 +56,7 @@ public class QCGActivityStatusTest {
 
     @Test
     public void failedStatusReportsTheFaultString() throws Exception {
-        QCGActivityStatus st = read("<bes:Fault><faultcode>soap:Server</faultcode><faultstring>queue rejected</faultstring></bes:Fault>", "Failed");
+        QCGActivityStatus st = read("<soap:Fault><faultcode>soap:Server</faultcode><faultstring>queue rejected</faultstring></soap:Fault>", "Failed");
 
         assertTrue(st.isFinalState());
         assertEquals("queue rejected", st.getFaultString());

@@ -87,9 +87,8 @@ public class ActivityStatusType {
     protected StageOut stageOut;
     @XmlElement(name = "ActivityEndStatus", namespace = "http://schemas.qoscosgrid.org/comp/2011/04/factory")
     protected ActivityEndStatusType activityEndStatus;
-    // No namespace is given here, so the Fault element's namespace comes from the package-level
-    // XML settings, not the factory namespace used by the fields above.
-    @XmlElement(name = "Fault")
+    // The schema refers to the SOAP envelope's Fault element, so it is in that namespace.
+    @XmlElement(name = "Fault", namespace = "http://schemas.xmlsoap.org/soap/envelope/")
     protected Fault fault;
     // With lax set, child elements whose type is known to the JAXBContext unmarshal into typed
     // objects. All other elements stay as DOM Element instances in this list.

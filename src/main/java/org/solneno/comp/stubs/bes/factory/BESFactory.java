@@ -14,7 +14,7 @@ import javax.xml.ws.WebServiceFeature;
  * Web service client giving access to the BESFactory port, the interface
  * that allows you to create activities on the basic execution service.
  */
-@WebServiceClient(name = "BESFactory", targetNamespace = "http://schemas.ggf.org/bes/2006/08/bes-factory", wsdlLocation = "file://qcgcomp.wsdl")
+@WebServiceClient(name = "BESFactory", targetNamespace = "http://schemas.ggf.org/bes/2006/08/bes-factory", wsdlLocation = "/schemas/bes-factory.wsdl")
 public class BESFactory
     extends Service
 {
@@ -29,12 +29,11 @@ public class BESFactory
     static {
         URL url = null;
         try {
-            URL baseUrl = org.solneno.comp.stubs.bes.factory.BESFactory.class.getResource(".");
-            // The spec carries its own scheme and authority, so the class-relative base URL does
-            // not change the resulting URL.
-            url = new URL(baseUrl, "file://qcgcomp.wsdl");
+            URL baseUrl = org.solneno.comp.stubs.bes.factory.BESFactory.class.getResource("/schemas/");
+            // The spec is relative, so it names the WSDL in the schemas folder of the classpath.
+            url = new URL(baseUrl, "bes-factory.wsdl");
         } catch (MalformedURLException e) {
-            logger.warning("Failed to create URL for the wsdl Location: 'file://qcgcomp.wsdl', retrying as a local file");
+            logger.warning("Failed to create URL for the wsdl Location: '/schemas/bes-factory.wsdl', retrying as a local file");
             logger.warning(e.getMessage());
         }
         BESFACTORY_WSDL_LOCATION = url;

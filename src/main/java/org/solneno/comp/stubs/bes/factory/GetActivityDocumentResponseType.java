@@ -61,9 +61,8 @@ public class GetActivityDocumentResponseType {
     // Readers should check each for null.
     @XmlElement(name = "JobDefinition")
     protected JobDefinitionType jobDefinition;
-    // No namespace is given, so the Fault element's namespace comes from the package-level XML
-    // settings.
-    @XmlElement(name = "Fault")
+    // The schema refers to the SOAP envelope's Fault element, so it is in that namespace.
+    @XmlElement(name = "Fault", namespace = "http://schemas.xmlsoap.org/soap/envelope/")
     protected Fault fault;
     // The schema lists LocalActivityId without minOccurs, so it is expected once. A null value
     // here marshals no element.

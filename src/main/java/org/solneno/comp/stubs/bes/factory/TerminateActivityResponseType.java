@@ -23,7 +23,7 @@ public class TerminateActivityResponseType {
     protected W3CEndpointReference activityIdentifier;
     @XmlElement(name = "Terminated")
     protected boolean terminated;
-    @XmlElement(name = "Fault")
+    @XmlElement(name = "Fault", namespace = "http://schemas.xmlsoap.org/soap/envelope/")
     protected Fault fault;
 
     public W3CEndpointReference getActivityIdentifier() {

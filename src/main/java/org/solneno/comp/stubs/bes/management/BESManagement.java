@@ -14,7 +14,7 @@ import javax.xml.ws.WebServiceFeature;
  * Client for the BES management service. This name and namespace must equal the service QName that
  * the no-argument constructor passes to Service.
  */
-@WebServiceClient(name = "BESManagement", targetNamespace = "http://schemas.ggf.org/bes/2006/08/bes-management", wsdlLocation = "file://qcgcomp.wsdl")
+@WebServiceClient(name = "BESManagement", targetNamespace = "http://schemas.ggf.org/bes/2006/08/bes-management", wsdlLocation = "/schemas/bes-management.wsdl")
 public class BESManagement
     extends Service
 {
@@ -29,12 +29,11 @@ public class BESManagement
         URL url = null;
         try {
             URL baseUrl;
-            baseUrl = org.solneno.comp.stubs.bes.management.BESManagement.class.getResource(".");
-            // The spec names its own scheme and authority, so java.net.URL treats it as absolute
-            // and baseUrl does not change the result.
-            url = new URL(baseUrl, "file://qcgcomp.wsdl");
+            baseUrl = org.solneno.comp.stubs.bes.management.BESManagement.class.getResource("/schemas/");
+            // The spec is relative, so it names the WSDL in the schemas folder of the classpath.
+            url = new URL(baseUrl, "bes-management.wsdl");
         } catch (MalformedURLException e) {
-            logger.warning("Failed to create URL for the wsdl Location: 'file://qcgcomp.wsdl', retrying as a local file");
+            logger.warning("Failed to create URL for the wsdl Location: '/schemas/bes-management.wsdl', retrying as a local file");
             logger.warning(e.getMessage());
         }
         // Assigned after the try so the final field is set exactly once, to null after a
