@@ -133,7 +133,7 @@ public abstract class QCGCoreService{
         // run. Overrides of getService, getPort and getHandlersChain must not depend on subclass
         // instance fields.
         service = getService();
-        handlerChain = getHandlerChain();
+        handlerChain = getHandlersChain();
 		// Builds the JAXB context from the package of the concrete Service class. That package
 		// must contain an ObjectFactory or a jaxb.index.
 		jaxbContext = JAXBContext.newInstance(service.getClass().getPackage().getName());
@@ -143,9 +143,9 @@ public abstract class QCGCoreService{
 			@Override
 			public List<Handler> getHandlerChain(PortInfo portInfo) {
 				// The subclass may return null, which here means no handlers of its own. Its
-				// handlers are copied once into a new list.
+				// handlers, asked for once in the constructor, are copied into a new list.
 				List<Handler> handlerChain = new ArrayList<Handler>();
-				List<Handler> subclassHandlers = QCGCoreService.this.getHandlersChain();
+				List<Handler> subclassHandlers = QCGCoreService.this.handlerChain;
 				if (subclassHandlers != null) handlerChain.addAll(subclassHandlers);
 				// The message-level handler is added before the transport-level handler.
 				if (QCGCoreService.this.messageAuthnModule != null && QCGCoreService.this.messageAuthnModule.getSOAPHandler() != null)

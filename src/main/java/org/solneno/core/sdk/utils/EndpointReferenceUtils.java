@@ -25,7 +25,9 @@ public class EndpointReferenceUtils {
     }
     
     public static W3CEndpointReference loadFromFile(String fileName) throws IOException{
-        return new W3CEndpointReference(new StreamSource(new FileInputStream(fileName)));
+        try (InputStream is = new FileInputStream(fileName)) {
+            return new W3CEndpointReference(new StreamSource(is));
+        }
     }
     
     public static W3CEndpointReference loadFromString(String content){
@@ -37,7 +39,9 @@ public class EndpointReferenceUtils {
     }
     
     public static void saveToFile(W3CEndpointReference epr, String fileName) throws IOException{
-        epr.writeTo(new StreamResult(new FileOutputStream(fileName)));
+        try (OutputStream os = new FileOutputStream(fileName)) {
+            epr.writeTo(new StreamResult(os));
+        }
     }
     
     /**

@@ -17,6 +17,7 @@ import javax.xml.bind.JAXBContext;
 import javax.xml.bind.Marshaller;
 import javax.xml.namespace.QName;
 import javax.xml.soap.SOAPMessage;
+import javax.xml.ws.WebServiceException;
 import javax.xml.ws.handler.MessageContext;
 import javax.xml.ws.handler.soap.SOAPHandler;
 import javax.xml.ws.handler.soap.SOAPMessageContext;
@@ -92,8 +93,8 @@ public class WSSEAuthenticationHandler implements SOAPHandler<SOAPMessageContext
 
 			} catch (Exception e) { 
 				e.printStackTrace();
-				// Returning false stops further handler processing for this message.
-				return false;
+				// The message is not sent, and the caller gets the cause.
+				throw new WebServiceException(e);
 			}
 		}
 
@@ -120,9 +121,7 @@ public class WSSEAuthenticationHandler implements SOAPHandler<SOAPMessageContext
 			return writer.toString();
 		} catch (Exception e) {
 			e.printStackTrace();
+			throw new WebServiceException(e);
 		}
-		
-		// Any failure is reported only as a null result.
-		return null;
 	}
 }

@@ -8,6 +8,7 @@ import java.io.StringReader;
 import java.io.StringWriter;
 
 import javax.xml.bind.JAXBContext;
+import javax.xml.ws.WebServiceException;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -20,6 +21,7 @@ import org.solneno.standin.StandIn;
 
 import com.sun.java.xml.ns.xwss.config.RequireTimestampT;
 import com.sun.java.xml.ns.xwss.config.SecurityConfiguration;
+import com.sun.xml.wss.XWSSecurityException;
 
 /**
  * The WS-Security username token over the stand-in's plain HTTP listener, with the user StandInFixture configures.
@@ -52,6 +54,16 @@ public class WSSEAuthenticationTest {
 		StringWriter xml = new StringWriter();
 		ctx.createMarshaller().marshal(conf, xml);
 		assertTrue(xml.toString(), xml.toString().contains("RequireTimestamp maxClockSkew=\"30\""));
+	}
+
+	@Test
+	public void aMessageThatCannotBeSecuredFailsWithItsCause() throws Exception {
+		try {
+			token(new UsernameToken(null, null, false, false));
+			fail("sent without a user name");
+		} catch (WebServiceException expected) {
+			assertTrue(String.valueOf(expected.getCause()), expected.getCause() instanceof XWSSecurityException);
+		}
 	}
 
 	@Test
