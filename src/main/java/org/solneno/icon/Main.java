@@ -297,11 +297,12 @@ public class Main {
 	 * @return true if ICON is already running
 	 */
 	private static boolean checkIfIsRunning() {
-		try {
-			// With no stored port, -1 makes the Socket constructor throw IllegalArgumentException.
-			// The generic catch turns that into false.
-			int port = MainFrame.prefs.getInt("port", -1);
-			Socket socket = new Socket(LOCALHOST, port);
+		// With no stored port, -1 makes the Socket constructor throw IllegalArgumentException.
+		// The generic catch turns that into false.
+		int port = MainFrame.prefs.getInt("port", -1);
+		try (Socket socket = new Socket(LOCALHOST, port)) {
+			// A running instance writes its header at once; anything else on the port is not waited for.
+			socket.setSoTimeout(10000);
 			// The ObjectInputStream constructor blocks until the peer has written its stream
 			// header.
 			ObjectInputStream in = new ObjectInputStream(socket.getInputStream());

@@ -177,8 +177,8 @@ public class MainFrame extends JFrame {
 	}
 
 	static {
-		try {
-			externalSettings.load(new FileInputStream("config.properties"));
+		try(FileInputStream config = new FileInputStream("config.properties")) {
+			externalSettings.load(config);
 		} catch(Exception ex) {
 			JOptionPane.showMessageDialog(null, ex, BUNDLE.getString("COULD NOT READ THE CONFIG FILE"), JOptionPane.ERROR_MESSAGE);
 			logger.fatal("MainFrame.static_.1: loading externam props", ex);
@@ -421,7 +421,7 @@ public class MainFrame extends JFrame {
 					qcg.addNewResource(descr.resource);
 					for(SubmitTaskDialog.SubmittedTaskInfo activity : activities) {
 						if(activity.aer == null)
-							return;
+							continue;
 						Task t = new Task(activity, descr);
 						tasks.addTask(t);
 						addRowFromTask(t, taskPolling.getPollingEnabled());
@@ -839,10 +839,8 @@ public class MainFrame extends JFrame {
 					fetchResultsLock.lock(); // we need to wait synchronously for the completion of other transfer ending
 					try {
 						if(t.state == Task.State.FetchingStalled) {
+							// a fetch that stalls again schedules its own next try
 							fetchResults(t, null, true);
-							if(t.state == Task.State.FetchingStalled) {
-								taskPolling.schedule(new CheckFetchResults(t), CHECK_FETCH_RESULTS_TIMEOUT);
-							}
 						}
 					} finally {
 						fetchResultsLock.unlock();
@@ -991,13 +989,14 @@ public class MainFrame extends JFrame {
 		if(localFile.exists()) {
 			stagingEntry.setOffset(localFile.length());
 		}
-		jsdlTemplate = Utils.cloneJsdl(jsdlTemplate);
-		jsdlTemplate.getDataStaging().add(stagingEntry);
+		// the template itself stays as given, for a retry
+		JSDL request = Utils.cloneJsdl(jsdlTemplate);
+		request.getDataStaging().add(stagingEntry);
 		QCGStaging staging = qcg.getStaging(res, false);
 		if(staging == null)
 			return false;
 		try {
-			staging.stageOutFiles(jsdlTemplate);
+			staging.stageOutFiles(request);
 		} catch(NotAuthorizedException ex) {
 			reportAuthorisationFailed(res, ex);
 			return false;
@@ -1512,9 +1511,8 @@ public class MainFrame extends JFrame {
 										Utils.recursiveQcgDelete(qcg.getStaging(t.descr.resource, false), t.submission.getWorkingDirectory());
 									} catch(FileNotFoundFault ex) {
 										// the directory has not existed - possibly duplicated job or removed by hand by mistake
-										// this is fine, continue
+										// this is fine, continue removing the task
 										logger.error("MainFrame.MultiTaskPopupActions.doRemoveFromList.1", ex);
-										continue;
 									}
 									final int idx = i;
 									EventQueue.invokeLater(new Runnable() {

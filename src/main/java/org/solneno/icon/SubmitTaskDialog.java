@@ -239,6 +239,9 @@ public class SubmitTaskDialog extends javax.swing.JDialog {
                     rankResource.put(res.getRank(), res);
                 }
             }
+            if (rankResource.isEmpty()) {
+                throw new IllegalArgumentException(BUNDLE.getString("There is no queue for such high wallclock time on the resource"));
+            }
             descr.resource = rankResource.lastEntry().getValue();
         }
         // An explicit queue name takes precedence over the one derived from the wall time.

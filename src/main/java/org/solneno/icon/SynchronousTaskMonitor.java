@@ -46,7 +46,8 @@ public class SynchronousTaskMonitor extends JFrame
 
             public void run()
             {
-                try
+                // the socket, and with it its streams, is closed however the reply ends
+                try (sock)
                 {
                     final Object o = ois.readObject();
                     ois.close();
@@ -118,9 +119,8 @@ public class SynchronousTaskMonitor extends JFrame
         final int port = MainFrame.prefs.getInt("port", -1);
         if (port != -1)
         {
-            try
+            try (Socket socket = new Socket(Main.LOCALHOST, port))
             {
-                Socket socket = new Socket(Main.LOCALHOST, port);
                 ObjectInputStream in = new ObjectInputStream(socket.getInputStream());
                 ObjectOutputStream out = new ObjectOutputStream(socket.getOutputStream());
                 // handshake value sent first by a running QCG-Icon instance
@@ -183,9 +183,16 @@ public class SynchronousTaskMonitor extends JFrame
                 setVisible(false);
                 dispose();
             }
-            catch(Exception ex)
+            catch(final Exception ex)
             {
-                statusLabel.setText(BUNDLE.getString("Cannot commnicate with Icon") + ex.getMessage());
+                EventQueue.invokeLater(new Runnable()
+                {
+
+                    public void run()
+                    {
+                        statusLabel.setText(BUNDLE.getString("Cannot commnicate with Icon") + ex.getMessage());
+                    }
+                });
             }
         }
     }

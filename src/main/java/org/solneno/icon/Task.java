@@ -99,6 +99,9 @@ public class Task implements Serializable
     public Date startTime;
     public Date endTime;
     public transient TimerTask checkTask = null;
+    /** Where the task's results are, as bits: ON_RESOURCE while its working directory is on the resource. */
+    public static final int ON_RESOURCE = 1;
+    public int resultsLocation = ON_RESOURCE;
     public transient Date pollingReference = null;
 
     public long getNextPollDelay()

@@ -95,11 +95,13 @@ public class TaskDatabase
     {
         Map<String, Task> tasksFromFile;
         ObjectInputStream ois;
+        FileInputStream fis = new FileInputStream(file);
         try
         {
-            ois = new ObjectInputStream(new FileInputStream(file));
+            ois = new ObjectInputStream(fis);
         } catch (EOFException ex)
         {
+            fis.close();
             return;
         }
 

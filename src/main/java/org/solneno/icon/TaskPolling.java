@@ -54,13 +54,22 @@ public class TaskPolling
                     return;
                 }
             }
-            if (check())
+            boolean finished = check();
+            synchronized (pollingStopped)
             {
-                task.checkTask = null;
-            } else
-            {
-                task.checkTask = new CheckTaskStateTimerTask(task);
-                pollingTimer.schedule(task.checkTask, task.getNextPollDelay());
+                // a poll stopped or replaced while it checked leaves what comes next to whoever did that
+                if (task.checkTask != this)
+                {
+                    return;
+                }
+                if (finished)
+                {
+                    task.checkTask = null;
+                } else
+                {
+                    task.checkTask = new CheckTaskStateTimerTask(task);
+                    pollingTimer.schedule(task.checkTask, task.getNextPollDelay());
+                }
             }
         }
 
@@ -139,11 +148,14 @@ public class TaskPolling
 
     private void stopPolling(Task t)
     {
-        if (t.checkTask != null)
+        synchronized (pollingStopped)
         {
-            t.checkTask.cancel();
+            if (t.checkTask != null)
+            {
+                t.checkTask.cancel();
+            }
+            t.checkTask = null;
         }
-        t.checkTask = null;
     }
 
     /*
@@ -188,36 +200,45 @@ public class TaskPolling
 
                     public void run()
                     {
-                        for (Task t : tasks)
+                        // a failing check neither leaves the dialog waiting nor ends the timer's thread
+                        try
                         {
-                            EventQueue.invokeLater(new Runnable()
+                            for (Task t : tasks)
                             {
-
-                                public void run()
+                                EventQueue.invokeLater(new Runnable()
                                 {
-                                    StringBuilder barText = new StringBuilder(t.descr.name);
-                                    if (t.parameterSweepIndex != null)
+
+                                    public void run()
                                     {
-                                        barText.append(".").append(t.parameterSweepIndex.toString());
+                                        StringBuilder barText = new StringBuilder(t.descr.name);
+                                        if (t.parameterSweepIndex != null)
+                                        {
+                                            barText.append(".").append(t.parameterSweepIndex.toString());
+                                        }
+                                        bar.setString(barText.toString());
+                                        bar.setStringPainted(true);
                                     }
-                                    bar.setString(barText.toString());
-                                    bar.setStringPainted(true);
-                                }
-                            });
-                            new CheckTaskStateTimerTask(t).check();
-                            EventQueue.invokeLater(new Runnable()
-                            {
-
-                                public void run()
+                                });
+                                new CheckTaskStateTimerTask(t).check();
+                                EventQueue.invokeLater(new Runnable()
                                 {
-                                    bar.setValue(bar.getValue() + 1);
-                                    bar.setStringPainted(false);
-                                }
-                            });
-                        }
-                        synchronized (lock)
+
+                                    public void run()
+                                    {
+                                        bar.setValue(bar.getValue() + 1);
+                                        bar.setStringPainted(false);
+                                    }
+                                });
+                            }
+                        } catch (RuntimeException ex)
                         {
-                            lock.notify();
+                            logger.error("TaskPolling.checkStatusWithDialog.2", ex);
+                        } finally
+                        {
+                            synchronized (lock)
+                            {
+                                lock.notify();
+                            }
                         }
                     }
                 };

@@ -11,6 +11,7 @@ import java.io.ObjectInputStream;
 import java.io.ObjectOutputStream;
 import java.net.Socket;
 import java.nio.file.Files;
+import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.Arrays;
 
@@ -49,6 +50,19 @@ public class CommandLineTest {
         ProgramFixture.waitFor("the form to close", () -> !form.isDisplayable());
     }
 
+    /** Connections to the main window's port still open on this side, though the main window closed its own (CLOSE_WAIT). */
+    static long unclosedConnectionsToTheMainWindow() throws Exception {
+        String port = String.format(":%04X", MainFrame.prefs.getInt(MainFrame.KEY_APP_PORT, -1));
+        long count = 0;
+        for (String table : new String[] { "/proc/net/tcp", "/proc/net/tcp6" })
+            for (String line : Files.readAllLines(Paths.get(table))) {
+                String[] fields = line.trim().split("\\s+");
+                if (fields[2].endsWith(port) && fields[3].equals("08"))
+                    count++;
+            }
+        return count;
+    }
+
     @Test
     public void aPlainSubmitReachesTheMainWindow() throws Exception {
         submit("plain-task", job.getPath());
@@ -66,6 +80,7 @@ public class CommandLineTest {
 
         SynchronousTaskMonitor monitor = ProgramFixture.window(SynchronousTaskMonitor.class);
         ProgramFixture.waitFor("the monitor to close", () -> !monitor.isDisplayable());
+        assertEquals(0, unclosedConnectionsToTheMainWindow());
         assertEquals(Task.State.Finished, tasks("synchronous-task", 1, false).get(0).state);
         assertEquals("done\n", new String(Files.readAllBytes(out.toPath())));
         assertTrue(new File(results, job.getName()).isFile());

@@ -2,6 +2,7 @@ package org.solneno.icon;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.solneno.icon.ProgramFixture.bundle;
 import static org.solneno.icon.ProgramFixture.remoteDir;
@@ -13,9 +14,14 @@ import java.io.File;
 import java.lang.reflect.Method;
 import java.nio.file.Files;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.GregorianCalendar;
+import java.util.TimerTask;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
 
 import javax.swing.JCheckBoxMenuItem;
+import javax.swing.JDialog;
 import javax.swing.JLabel;
 import javax.swing.JSpinner;
 import javax.swing.JTextArea;
@@ -83,6 +89,57 @@ public class TaskResultsTest {
         ProgramFixture.waitFor("polling on in the menu", menuItem::isSelected);
         assertTrue(MainFrame.prefs.getBoolean(TaskPolling.PREF_KEY_POLLING_ENABLED, false));
         waitFinished(polled);
+    }
+
+    static TimerTask latched(CountDownLatch wait, CountDownLatch done) {
+        return new TimerTask() {
+            public void run() {
+                try {
+                    wait.await();
+                } catch (InterruptedException ex) {
+                }
+                done.countDown();
+            }
+        };
+    }
+
+    @Test
+    public void aPollStoppedWhileItChecksStaysStoppedAndAFailingCheckEndsItsDialog() throws Exception {
+        TaskPolling polling = new TaskPolling(frame);
+        try {
+            Task task = new Task(new ActivityEndpointReference("https://localhost/", "urn:uuid:polled"));
+            CountDownLatch checking = new CountDownLatch(1), release = new CountDownLatch(1);
+            TimerTask poll = polling.new CheckTaskStateTimerTask(task) {
+                public boolean check() {
+                    checking.countDown();
+                    latched(release, new CountDownLatch(1)).run();
+                    return false;
+                }
+            };
+            task.checkTask = poll;
+            Thread running = new Thread(poll);
+            running.start();
+            checking.await();
+            polling.resetPolling(task);
+            TimerTask next = task.checkTask;
+            release.countDown();
+            running.join();
+            assertSame(next, task.checkTask);
+
+            // a task without a resource fails its check
+            task.descr = new TaskDescription();
+            task.descr.name = "no resource";
+            CountDownLatch hold = new CountDownLatch(1), held = new CountDownLatch(1), after = new CountDownLatch(1);
+            polling.schedule(latched(hold, held), 0);
+            polling.checkStatusWithDialog(Collections.singleton(task), frame);
+            JDialog dialog = ProgramFixture.window(JDialog.class);
+            polling.schedule(latched(new CountDownLatch(0), after), 500);
+            hold.countDown();
+            assertTrue("the polling timer went on", after.await(10, TimeUnit.SECONDS));
+            ProgramFixture.waitFor("the dialog to close", () -> !dialog.isShowing());
+        } finally {
+            polling.close();
+        }
     }
 
     @Test

@@ -116,6 +116,8 @@ public class GaussianSpecific implements AppSpecific {
                             JOptionPane.showMessageDialog(null, MessageFormat.format(
                                     BUNDLE.getString("COULD NOT READ SIMULATION FILE: {0}"),
                                     name));
+                            // the restart keyword could not be checked
+                            return;
                         }
 
                         final String[] chkFiles = resultsDir.list(new FilenameFilter() {
