@@ -142,11 +142,12 @@ public class Controller {
 	    return;
 	}
 
-	domain = newDomain;
-	updateUrlsPropertiesInternal();
-	resManager.updateResources();
-
 	try {
+	    // inside the try, so a failure here also takes the old domain back
+	    domain = newDomain;
+	    updateUrlsPropertiesInternal();
+	    resManager.updateResources();
+
 	    if (oldDomain == null) {
 		logger.debug("Controller.setUpNewDomain.3 oldDomain not set");
 		setUpAuth(false, true);
@@ -243,14 +244,12 @@ public class Controller {
 	    conn = (new URL(resourcesConfigURL + "domains")).openConnection();
 
 	    URL domainsURL = new URL(resourcesConfigURL + "domains");
-	    BufferedReader in = new BufferedReader(new InputStreamReader(domainsURL.openStream()));
-
-	    String inputLine;
-	    while ((inputLine = in.readLine()) != null) {
-		domains.add(inputLine);
+	    try (BufferedReader in = new BufferedReader(new InputStreamReader(domainsURL.openStream()))) {
+		String inputLine;
+		while ((inputLine = in.readLine()) != null) {
+		    domains.add(inputLine);
+		}
 	    }
-
-	    in.close();
 	    return domains;
 
 	} catch (IOException e) {
@@ -519,28 +518,25 @@ public class Controller {
 	    URLConnection conn = (new URL(resourcesConfigURL + "/" + domain + "/urls.properties")).openConnection();
 	    File temp;
 	    temp = File.createTempFile("qcg", null);
+	    // the streams are closed and the temp file removed however the copy ends
+	    try (FileOutputStream fos = new FileOutputStream(temp); InputStream uis = conn.getInputStream()) {
+		int count;
+		byte buffer[] = new byte[512];
 
-	    FileOutputStream fos = new FileOutputStream(temp);
+		while (-1 != (count = uis.read(buffer))) {
+		    fos.write(buffer, 0, count);
+		}
 
-	    InputStream uis = conn.getInputStream();
-	    int count;
-	    byte buffer[] = new byte[512];
+		fos.close();
 
-	    while (-1 != (count = uis.read(buffer))) {
-		fos.write(buffer, 0, count);
+		try (FileInputStream is = new FileInputStream(temp); FileOutputStream os = new FileOutputStream(URLS_FILE, false)) {
+		    while (-1 != (count = is.read(buffer))) {
+			os.write(buffer, 0, count);
+		    }
+		}
+	    } finally {
+		temp.delete();
 	    }
-
-	    fos.close();
-
-	    FileInputStream is = new FileInputStream(temp);
-	    FileOutputStream os = new FileOutputStream(URLS_FILE, false);
-
-	    while (-1 != (count = is.read(buffer))) {
-		os.write(buffer, 0, count);
-	    }
-
-	    is.close();
-	    os.close();
 
 	} catch (Exception e) {
 	    logger.info("Controller.updateUrlsPropertiesInternal.2 "

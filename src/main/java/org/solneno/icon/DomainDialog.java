@@ -4,6 +4,7 @@ import java.awt.Dialog;
 import java.awt.EventQueue;
 import java.awt.Toolkit;
 import java.util.Locale;
+import java.util.Objects;
 import java.util.ResourceBundle;
 import java.util.concurrent.Callable;
 
@@ -130,8 +131,9 @@ public class DomainDialog extends javax.swing.JDialog {
      */
     private void domainButtonOKActionPerformed(java.awt.event.ActionEvent evt) {
 
+        // With no domain to choose, none is stored.
         if (EventQueue.isDispatchThread()){
-        	domain = domainCombo.getSelectedItem().toString();
+        	domain = Objects.toString(domainCombo.getSelectedItem(), null);
             setVisible(false);
             dispose();
             return;
@@ -140,7 +142,7 @@ public class DomainDialog extends javax.swing.JDialog {
         EventQueue.invokeLater(new Runnable() {
 			@Override
 			public void run() {
-			    domain = domainCombo.getSelectedItem().toString();
+			    domain = Objects.toString(domainCombo.getSelectedItem(), null);
 	            setVisible(false);
 	            dispose();
 			}

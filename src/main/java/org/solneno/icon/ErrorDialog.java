@@ -117,12 +117,13 @@ public class ErrorDialog {
 							// Cuts the URI to MAX_URI_LENGTH characters, e.g. a 3500-character URI
 							// keeps its first 2000.
 							if (length > MAX_URI_LENGTH) length = MAX_URI_LENGTH; // avoid too long URLs  
+							boolean cut = length < s.length();
 
 							s = s.substring(0,length);
-							// Cutting back to the last %20 ensures the truncation cannot split a
+							// A cut URI goes back to its last %20, so the truncation cannot split a
 							// %XX escape. If no %20 is left, substring throws and the catch shows
-							// mail_action_failed.
-							URI u = new URI(s.substring(0, s.lastIndexOf("%20"))); // avoid broken URLs because of encoded white characters
+							// mail_action_failed. A whole URI is sent as it is.
+							URI u = new URI(cut ? s.substring(0, s.lastIndexOf("%20")) : s); // avoid broken URLs because of encoded white characters
 							
 							Desktop.getDesktop().mail(u);
 						}
@@ -210,7 +211,9 @@ public class ErrorDialog {
 
 							s = s.substring(0,length);							
 							// The cut is not moved back to a %20 here. If it splits a %XX escape,
-							// new URI throws and the catch shows mail_action_failed.
+							// the escape's start is cut off too.
+							int escape = s.lastIndexOf('%');
+							if (escape > s.length() - 3) s = s.substring(0, escape);
 							URI u = new URI(s);	
 							Desktop.getDesktop().mail(u);
 						}

@@ -389,7 +389,9 @@ public class ResourceList implements Serializable {
         this.appIdToAppSpecific = new HashMap<String, AppSpecific>();
 
         // A relative filename is resolved against the working directory.
-        urls.load(new FileInputStream(filename));
+        try (FileInputStream in = new FileInputStream(filename)) {
+            urls.load(in);
+        }
         getUrls();
     }
 

@@ -138,14 +138,18 @@ public class Utils {
 				}
 				while (!dialog.isVisible())
 					this.yield();
-				task.run();
-				EventQueue.invokeLater(new Runnable() {
-					@Override
-					public void run() {
-						dialog.setVisible(false);
-						dialog.dispose();
-					}
-				});
+				// the dialog closes however the task ends
+				try {
+					task.run();
+				} finally {
+					EventQueue.invokeLater(new Runnable() {
+						@Override
+						public void run() {
+							dialog.setVisible(false);
+							dialog.dispose();
+						}
+					});
+				}
 			}
 		};
 		thread.setDaemon(true);
@@ -212,27 +216,27 @@ public class Utils {
 
 	public static void createZipFile(String zipPath, List<String> files) throws IOException, FileNotFoundException {
 		OutputStream zipFile = new FileOutputStream(zipPath, false);
-		ZipOutputStream zip = new ZipOutputStream(new BufferedOutputStream(zipFile));
-		for (String file : files) {
-			File f = new File(file);
-			if (f.isDirectory())
-				addDirToZip(zip, f, "");
-			else
-				addFileToZip(zip, f, "");
+		try (ZipOutputStream zip = new ZipOutputStream(new BufferedOutputStream(zipFile))) {
+			for (String file : files) {
+				File f = new File(file);
+				if (f.isDirectory())
+					addDirToZip(zip, f, "");
+				else
+					addFileToZip(zip, f, "");
+			}
 		}
-		zip.close();
 	}
 
 	private static void addFileToZip(ZipOutputStream zip, File file, String pathInZip) throws IOException {
 		zip.putNextEntry(new ZipEntry(pathInZip + file.getName()));
-		FileInputStream instream = new FileInputStream(file);
-		byte[] buffer = new byte[4096];
-		int count = instream.read(buffer);
-		while (count != -1) {
-			zip.write(buffer, 0, count);
-			count = instream.read(buffer);
+		try (FileInputStream instream = new FileInputStream(file)) {
+			byte[] buffer = new byte[4096];
+			int count = instream.read(buffer);
+			while (count != -1) {
+				zip.write(buffer, 0, count);
+				count = instream.read(buffer);
+			}
 		}
-		instream.close();
 		zip.closeEntry();
 	}
 
@@ -304,24 +308,20 @@ public class Utils {
 			URLConnection conn = new URL(MainFrame.externalSettings.getProperty(Controller.PROP_KEY__RESOURCES_CONFIGURATION_URL,
 					"https://config-host.example/qcg-icon/") + "urls.properties").openConnection();
 			File temp = File.createTempFile("qcg", null);
-			FileOutputStream fos = new FileOutputStream(temp);
-			InputStream uis = conn.getInputStream();
 			byte[] buffer = new byte[512];
 			int count;
-			while (-1 != (count = uis.read(buffer)))
-				fos.write(buffer, 0, count);
-			fos.close();
+			try (FileOutputStream fos = new FileOutputStream(temp); InputStream uis = conn.getInputStream()) {
+				while (-1 != (count = uis.read(buffer)))
+					fos.write(buffer, 0, count);
+			}
 
-			try {
-				FileInputStream is = new FileInputStream(temp);
-				FileOutputStream os = new FileOutputStream("urls.properties", false);
+			try (FileInputStream is = new FileInputStream(temp); FileOutputStream os = new FileOutputStream("urls.properties", false)) {
 				while (-1 != (count = is.read(buffer)))
 					os.write(buffer, 0, count);
-				is.close();
-				os.close();
 			} catch (Throwable t) {
 				logger.error("Utils.updateUrlsProperties.1  Failed to update urls.properties", t);
 			}
+			temp.delete();
 		} catch (Throwable t) {
 			logger.info("Utils.updateUrlsProperties.1  Failed to update urls.properties", t);
 		}
@@ -361,10 +361,13 @@ public class Utils {
 			stagingEntry.setOffset(currentSize);
 		jsdl = cloneJsdl(jsdl);
 		jsdl.getDataStaging().add(stagingEntry);
-		staging.stageOutFiles(jsdl);
-		appendFileToStream(tempFile, fos);
-		tempFile.delete();
-		fos.close();
+		try {
+			staging.stageOutFiles(jsdl);
+			appendFileToStream(tempFile, fos);
+		} finally {
+			tempFile.delete();
+			fos.close();
+		}
 	}
 
 	public static interface ProgressListener {
@@ -451,30 +454,30 @@ public class Utils {
 	}
 
 	public static void unzip(String zipPath, File outputsDir) throws IOException, FileNotFoundException {
-		ZipInputStream zip = new ZipInputStream(new FileInputStream(zipPath));
-		String basePath = outputsDir.getCanonicalPath();
-		String basePrefix = basePath.endsWith(File.separator) ? basePath : basePath + File.separator;
-		ZipEntry entry;
-		while (null != (entry = zip.getNextEntry())) {
-			File file = new File(outputsDir, entry.getName());
-			String filePath = file.getCanonicalPath();
-			if (!filePath.equals(basePath) && !filePath.startsWith(basePrefix)) {
-				zip.close();
-				throw new IOException("Zip entry outside of target directory: " + entry.getName());
-			}
-			if (entry.isDirectory()) {
-				file.mkdirs();
-			} else {
-				file.getParentFile().mkdirs();
-				FileOutputStream fos = new FileOutputStream(file);
-				byte[] buffer = new byte[4096];
-				int count;
-				while (-1 != (count = zip.read(buffer, 0, 4096)))
-					fos.write(buffer, 0, count);
-				fos.close();
+		try (ZipInputStream zip = new ZipInputStream(new FileInputStream(zipPath))) {
+			String basePath = outputsDir.getCanonicalPath();
+			String basePrefix = basePath.endsWith(File.separator) ? basePath : basePath + File.separator;
+			ZipEntry entry;
+			while (null != (entry = zip.getNextEntry())) {
+				File file = new File(outputsDir, entry.getName());
+				String filePath = file.getCanonicalPath();
+				if (!filePath.equals(basePath) && !filePath.startsWith(basePrefix)) {
+					zip.close();
+					throw new IOException("Zip entry outside of target directory: " + entry.getName());
+				}
+				if (entry.isDirectory()) {
+					file.mkdirs();
+				} else {
+					file.getParentFile().mkdirs();
+					try (FileOutputStream fos = new FileOutputStream(file)) {
+						byte[] buffer = new byte[4096];
+						int count;
+						while (-1 != (count = zip.read(buffer, 0, 4096)))
+							fos.write(buffer, 0, count);
+					}
+				}
 			}
 		}
-		zip.close();
 	}
 
     public static String CUSTOM_FILE_MANAGER_APP = "CustomFileManager";

@@ -31,6 +31,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.solneno.icon.plaform.LinuxProvider;
 import org.solneno.icon.plaform.PlatformProvider;
+import org.solneno.icon.plaform.WindowsProvider;
 
 /** The main window as Main starts it (ProgramFixture): start, proxy, configuration, help and the task table's tools. */
 public class MainWindowTest {
@@ -94,6 +95,15 @@ public class MainWindowTest {
             return null;
         });
         ProgramFixture.answer(pane, button);
+    }
+
+    @Test
+    public void windowsLineEndsAreWrittenOnceEvenWhereTheFileAlreadyHasThem() throws Exception {
+        File text = new File("target/windowify.txt");
+        // the second "\r\n" lies across the 4096 characters read at a time
+        Files.write(text.toPath(), ("a\r\n" + "x".repeat(4092) + "\r\nb\n").getBytes("US-ASCII"));
+        WindowsProvider.windowifyTextFile(text.getPath());
+        assertEquals("a\r\n" + "x".repeat(4092) + "\r\nb\r\n", new String(Files.readAllBytes(text.toPath()), "US-ASCII"));
     }
 
     @Test

@@ -73,8 +73,8 @@ public class ModWEELSpecific implements AppSpecific {
 		logger.debug("Converting " + descr.mainRoutine + " to " + newFileName);
 		
 		// "start /wait" keeps cmd open until the converter ends, so waitFor returns only after
-		// conversion.
-		ProcessBuilder pb = new ProcessBuilder("cmd", "/C", "start", "/wait", converter, descr.mainRoutine, newFileName);
+		// conversion; the inner "cmd /C" closes the converter's console when the batch file ends.
+		ProcessBuilder pb = new ProcessBuilder("cmd", "/C", "start", "/wait", "cmd", "/C", converter, descr.mainRoutine, newFileName);
 		// Runs in the folder of the output file; for a bare name the parent is null and the
 		// current directory is used.
 		pb.directory(new File(newFileName).getParentFile());

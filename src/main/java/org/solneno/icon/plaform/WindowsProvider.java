@@ -24,16 +24,20 @@ public class WindowsProvider extends PlatformProvider {
 	public static void windowifyTextFile(String path) throws FileNotFoundException, IOException {
 		
 		BufferedReader read = null;
+		FileWriter fwri = null;
 		
 		try { 
 			
 			File relFile = new File(path);
 			read = new BufferedReader(new FileReader(relFile));
 			
-			// The result is written to a system temp file, then moved over the original path.
-			File tempFile = File.createTempFile("qcg", null);
+			// The result is written to a temp file beside the original, then renamed over its path,
+			// which stays on the same volume.
+			File tempFile = File.createTempFile("qcg", null, relFile.getAbsoluteFile().getParentFile());
 			
-			FileWriter fwri = new FileWriter(tempFile);
+			fwri = new FileWriter(tempFile);
+			// a '\r' that ends one chunk is held back, so a "\r\n" split between two stays one line end
+			String held = "";
 			
 			char[] buffer = new char[4096];
 			int n = 0;
@@ -44,12 +48,13 @@ public class WindowsProvider extends PlatformProvider {
 				n = read.read(buffer, 0, buffer.length);
 				
 				if(n > 0) {
-					// Only single '\n' characters are replaced, so splitting the text into
-					// 4096-char chunks never splits a match.
-					String s = new String(buffer, 0, n).replaceAll("\n", "\r\n");
-					fwri.write(s);
+					// '\n' and "\r\n" both become "\r\n".
+					String s = held + new String(buffer, 0, n);
+					held = s.endsWith("\r") ? "\r" : "";
+					fwri.write(s.substring(0, s.length() - held.length()).replaceAll("\r?\n", "\r\n"));
 				}
 			}
+			fwri.write(held);
 			read.close();
 			
 			fwri.flush();
@@ -69,6 +74,9 @@ public class WindowsProvider extends PlatformProvider {
 			try {
 				if(read != null) {
 					read.close();
+				}
+				if(fwri != null) {
+					fwri.close();
 				}
 			} catch(IOException ex) {
 				MainFrame.logger.error("Failded to normalize file: ", ex);
