@@ -414,6 +414,17 @@ public class QCGRsync extends QCGCoreService {
 	}
 
 	/**
+	 * Fetches a listed remote entry. A listed directory is empty, so it is only created (after the
+	 * same ".." check getDelta makes; getDelta refuses such a path).
+	 */
+	private void getEntry(CommonType common, String localBasedir, FileType remote) throws NoSuchAlgorithmException, IOException {
+		if (remote.isIsDirectory() && isRelativeInside(remote.getPath()))
+			new File(joinPath(localBasedir, remote.getPath())).mkdirs();
+		else
+			getDelta(common, localBasedir, remote.getPath());
+	}
+
+	/**
 	 * A path is excluded if any of its "/"-separated segments fully matches any pattern. A null
 	 * list excludes nothing. The leading "/" gives an empty first segment, which is tested too.
 	 */
@@ -490,12 +501,9 @@ public class QCGRsync extends QCGCoreService {
 				}
 			}
 			// This pass only fetches entries with no local counterpart; entries present on both
-			// sides were handled above. A listed directory is empty, so it is only created.
+			// sides were handled above.
 			if (!found) {
-				if (remote.isIsDirectory() && isRelativeInside(remote.getPath()))
-					new File(joinPath(localDirectory, remote.getPath())).mkdirs();
-				else
-					getDelta(params, localDirectory, remote.getPath());
+				getEntry(params, localDirectory, remote);
 			}
 		}
 
@@ -601,15 +609,10 @@ public class QCGRsync extends QCGCoreService {
 		// - get list of files on server with correct dates etc.
 		FilesType remoteFiles = rsync.getFiles(params);
 
-		// Every non-excluded remote entry is fetched, whatever its modification time; an (empty)
-		// directory is only created.
+		// Every non-excluded remote entry is fetched, whatever its modification time.
 		for (FileType remote : remoteFiles.getFile()) {
-			if (fileOk(remote.getPath(), exclude)) {
-				if (remote.isIsDirectory() && isRelativeInside(remote.getPath()))
-					new File(joinPath(localDirectory, remote.getPath())).mkdirs();
-				else
-					getDelta(params, localDirectory, remote.getPath());
-			}
+			if (fileOk(remote.getPath(), exclude))
+				getEntry(params, localDirectory, remote);
 		}
 	}
 

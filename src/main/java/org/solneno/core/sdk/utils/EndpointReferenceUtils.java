@@ -26,7 +26,7 @@ public class EndpointReferenceUtils {
     
     public static W3CEndpointReference loadFromFile(String fileName) throws IOException{
         try (InputStream is = new FileInputStream(fileName)) {
-            return new W3CEndpointReference(new StreamSource(is));
+            return loadFromStream(is);
         }
     }
     
@@ -40,7 +40,7 @@ public class EndpointReferenceUtils {
     
     public static void saveToFile(W3CEndpointReference epr, String fileName) throws IOException{
         try (OutputStream os = new FileOutputStream(fileName)) {
-            epr.writeTo(new StreamResult(os));
+            saveToStream(epr, os);
         }
     }
     
