@@ -70,7 +70,7 @@ public class GSISocketFactory extends SSLSocketFactory {
 	@Override
 	public Socket createSocket(String host, int port) throws IOException,
 			UnknownHostException {
-		return createSocket((Socket)null, host, port, true);
+		return createSocket(null, host, port, true);
 	}
 	
 	/*

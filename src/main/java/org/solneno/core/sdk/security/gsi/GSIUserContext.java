@@ -15,7 +15,6 @@ import org.globus.gsi.gssapi.GlobusGSSManagerImpl;
 import org.globus.gsi.gssapi.auth.Authorization;
 import org.globus.gsi.gssapi.auth.IdentityAuthorization;
 import org.globus.gsi.gssapi.auth.NoAuthorization;
-import org.gridforum.jgss.ExtendedGSSContext;
 import org.ietf.jgss.GSSContext;
 import org.ietf.jgss.GSSCredential;
 import org.ietf.jgss.GSSException;
@@ -109,8 +108,7 @@ public class GSIUserContext {
 			ZeroableByteArrayOutputStream bos = new ZeroableByteArrayOutputStream(16384);
 			byte[] buff = new byte[1024];
 			for (;;) {
-				int bytesRead = 0;
-				bytesRead = userProxy.read(buff, 0, buff.length);
+				int bytesRead = userProxy.read(buff, 0, buff.length);
 				if (bytesRead == -1) 
 					break;
 				
@@ -134,7 +132,7 @@ public class GSIUserContext {
 			else 
 				this.authorization = new IdentityAuthorization(trustedDN);
 	
-			this.context = (ExtendedGSSContext)manager.createContext(null, GSSConstants.MECH_OID, userCred, GSSContext.DEFAULT_LIFETIME);
+			this.context = manager.createContext(null, GSSConstants.MECH_OID, userCred, GSSContext.DEFAULT_LIFETIME);
 			
 			if (userCred != null) {
 				this.userDN = userCred.getName().toString();
@@ -159,7 +157,7 @@ public class GSIUserContext {
 	 * @return duplicate of the current context instance.
 	 */
 	public synchronized static GSIUserContext getCurrentContext() {
-		GSIUserContext userCtx = contextMap.get(new Long(Thread.currentThread().getId()));
+		GSIUserContext userCtx = contextMap.get(Thread.currentThread().getId());
 		if (userCtx == null) 
 			userCtx = GSIUserContext.globalUserCtx;
 		
@@ -187,7 +185,7 @@ public class GSIUserContext {
 				GSIUserContext.alreadyPurged.put(id, refCount-1);
 		}
 		else
-			GSIUserContext.contextMap.remove(new Long(id));
+			GSIUserContext.contextMap.remove(id);
 	
 	}
 	

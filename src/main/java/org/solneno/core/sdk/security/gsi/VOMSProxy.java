@@ -114,13 +114,13 @@ public class VOMSProxy {
 	 *            OutputStream used to save created proxy
 	 * @param passphrase
 	 *            user passpharse
-	 * @param liftimeInHours
+	 * @param lifeTimeInHours
 	 *            lifetime for created proxy
 	 * @throws VOMSException
 	 *             - some error occured
 	 */
 	public void generateVOMSProxy(OutputStream os, String passphrase,
-			int liftimeInHours) throws VOMSException {
+			int lifeTimeInHours) throws VOMSException {
 		try {
 			// Reset because the field outlives the call; a failure left over from an earlier call
 			// would otherwise abort this one.
@@ -190,9 +190,7 @@ public class VOMSProxy {
 							// Each warnings report replaces earlier warning text.
 							vomsWarnings = "";
 							for (VOMSWarningMessage wm : warnings) {
-								vomsWarnings = (new StringBuilder(vomsWarnings))
-										.append(wm.getMessage()).append("; ")
-										.toString();
+								vomsWarnings += wm.getMessage() + "; ";
 
 							}
 
@@ -217,9 +215,7 @@ public class VOMSProxy {
 							if (vomsErrors == null)
 								vomsErrors = "VOMS Request failure: ";
 							if (error != null) {
-								vomsErrors = (new StringBuilder(vomsErrors))
-										.append(error.getMessage())
-										.append("; ").toString();
+								vomsErrors += error.getMessage() + "; ";
 
 							}
 
@@ -233,16 +229,14 @@ public class VOMSProxy {
 							// An error report replaces any text gathered from earlier failures.
 							vomsErrors = "";
 							for (VOMSErrorMessage em : errors)
-								vomsErrors = (new StringBuilder(vomsErrors))
-										.append(em.getMessage()).append("; ")
-										.toString();
+								vomsErrors += em.getMessage() + "; ";
 
 						}
 					}).build();
 
 			// Lifetime is sent in seconds, so 12 hours gives 43200.
 			DefaultVOMSACRequest request = new DefaultVOMSACRequest.Builder(
-					voName).lifetime(liftimeInHours * 3600).build();
+					voName).lifetime(lifeTimeInHours * 3600).build();
 
 			// Cleared just before the request, because the listeners set these fields during
 			// getVOMSAttributeCertificate. This way only messages from this request decide the

@@ -74,9 +74,7 @@ public class SSLAuthentication extends AuthenticationModule {
 		// Only one read call is made, so at most 16384 bytes are kept. An empty stream makes read
 		// return -1 and the array allocation throw.
 		byte[] buff = new byte[16384];
-		int bRead = 0;
-		
-		bRead = is.read(buff);
+		int bRead = is.read(buff);
 		is.close();
 		
 		byte[] finBuff = new byte[bRead];
@@ -185,7 +183,7 @@ public class SSLAuthentication extends AuthenticationModule {
 					throw new GeneralSecurityException("Private key is encrypted but no pass phrase is provided.");
 				}
 				try {
-					key.decrypt(new String(keyPassphrase));
+					key.decrypt(keyPassphrase);
 				} catch (BadPaddingException ex) {
 					throw new GeneralSecurityException("Bad pass phrase or broken PEM file.", ex);
 				}

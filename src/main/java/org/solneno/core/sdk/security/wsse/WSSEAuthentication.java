@@ -33,8 +33,7 @@ public class WSSEAuthentication extends AuthenticationModule {
 
 	public SOAPHandler<SOAPMessageContext> getSOAPHandler() {
 		// Each call creates a new handler.
-		WSSEAuthenticationHandler handler = new WSSEAuthenticationHandler(tokens);
-		return handler;
+		return new WSSEAuthenticationHandler(tokens);
 	}
 	
 	public void init(BindingProvider bindingProvider) {
