@@ -31,6 +31,7 @@ import javax.xml.ws.BindingProvider;
 import javax.xml.ws.Service;
 import javax.xml.ws.WebServiceFeature;
 import javax.xml.ws.handler.Handler;
+import javax.xml.ws.handler.MessageContext;
 
 import org.metastatic.rsync.Checksum32;
 import org.metastatic.rsync.ChecksumPair;
@@ -45,6 +46,7 @@ import org.solneno.comp.sdk.jsdl.JSDL;
 import org.solneno.comp.sdk.rsync.DeltaDataSource;
 import org.solneno.comp.sdk.rsync.DeltaInputStream;
 import org.solneno.comp.sdk.rsync.GetDeltaHandler;
+import org.solneno.comp.sdk.rsync.Params;
 import org.solneno.comp.stubs.rsync.BlockSignatureType;
 import org.solneno.comp.stubs.rsync.CommonType;
 import org.solneno.comp.stubs.rsync.FileType;
@@ -61,7 +63,6 @@ import org.solneno.comp.stubs.staging.NotAuthorizedFault;
 import org.solneno.comp.stubs.staging.StagingFault;
 import org.solneno.core.sdk.QCGCoreService;
 import org.solneno.core.sdk.attachments.AttachmentHandler;
-import org.solneno.core.sdk.attachments.FileStagingHandler;
 import org.solneno.core.sdk.security.AuthenticationModule;
 
 /**
@@ -89,7 +90,7 @@ public class QCGRsync extends QCGCoreService {
 		super(hostname, port, transportLayer, messageLayer, useWSA);
 		rsync = (QCGComputingRsyncPortType) stubs;
 		// The staging client has no attachment handler. Here it is only used for mkdir and chmod.
-		staging = new QCGStaging(hostname, port, transportLayer, messageLayer, useWSA, (FileStagingHandler)null);
+		staging = new QCGStaging(hostname, port, transportLayer, messageLayer, useWSA, null);
 	}
 
 	public QCGRsync(String hostname, int port, AuthenticationModule transportLayer,
@@ -97,21 +98,21 @@ public class QCGRsync extends QCGCoreService {
 					throws JAXBException {
 		super(hostname, port, transportLayer, messageLayer);
 		rsync = (QCGComputingRsyncPortType) stubs;
-		staging = new QCGStaging(hostname, port, transportLayer, messageLayer, (FileStagingHandler)null);
+		staging = new QCGStaging(hostname, port, transportLayer, messageLayer, null);
 	}
 
 	public QCGRsync(String hostname, int port, AuthenticationModule am)
 			throws JAXBException {
 		super(hostname, port, am);
 		rsync = (QCGComputingRsyncPortType) stubs;
-		staging = new QCGStaging(hostname, port, am, (FileStagingHandler)null);
+		staging = new QCGStaging(hostname, port, am, null);
 	}
 
 	public QCGRsync(String hostname, int port, AuthenticationModule am, boolean useWSA)
 			throws JAXBException {
 		super(hostname, port, am, useWSA);
 		rsync = (QCGComputingRsyncPortType) stubs;
-		staging = new QCGStaging(hostname, port, am, useWSA, (FileStagingHandler)null);
+		staging = new QCGStaging(hostname, port, am, useWSA, null);
 	}
 
 	/**
@@ -268,8 +269,7 @@ public class QCGRsync extends QCGCoreService {
 			throws DatatypeConfigurationException {
 		GregorianCalendar cal = new GregorianCalendar();
 		cal.setTime(new Date(time));
-		XMLGregorianCalendar xml = dtFactory.newXMLGregorianCalendar(cal);
-		return xml;		
+		return dtFactory.newXMLGregorianCalendar(cal);
 	}
 
 	private class SignatureGeneratorListener implements GeneratorListener {
@@ -302,9 +302,9 @@ public class QCGRsync extends QCGCoreService {
 
 		Configuration c = new Configuration();
 		c.strongSum = MessageDigest.getInstance("MD4");
-		c.weakSum = new Checksum32(31);
-		c.blockLength = 2048; // 2KB block length
-		c.strongSumLength = 8; // use 8 bytes of the strong sum
+		c.weakSum = new Checksum32(Params.CHAR_OFFSET);
+		c.blockLength = Params.BLOCK_LENGTH; // 2KB block length
+		c.strongSumLength = Params.STRONG_SUM_LENGTH; // use 8 bytes of the strong sum
 
 		SignatureType result = new SignatureType();
 		result.setBlockLength(c.blockLength);
@@ -354,7 +354,7 @@ public class QCGRsync extends QCGCoreService {
 		InputStream local = new LazyInputStream(joinPath(localBasedir, path));
 		DataSource delta = new DeltaDataSource(new DeltaInputStream(signatures, local));
 		attachments.put("delta", new DataHandler(delta));
-		((BindingProvider)rsync).getRequestContext().put("javax.xml.ws.binding.attachments.outbound", attachments);
+		((BindingProvider)rsync).getRequestContext().put(MessageContext.OUTBOUND_MESSAGE_ATTACHMENTS, attachments);
 		// The outbound attachment map is reset to null right after this call, so later requests on
 		// the port do not carry the delta.
 		try {
@@ -362,7 +362,7 @@ public class QCGRsync extends QCGCoreService {
 		} finally {
 			local.close();
 		}
-		((BindingProvider)rsync).getRequestContext().put("javax.xml.ws.binding.attachments.outbound", null);
+		((BindingProvider)rsync).getRequestContext().put(MessageContext.OUTBOUND_MESSAGE_ATTACHMENTS, null);
 		// Errors raised while the attachment handler processed the request surface here.
 		checkForIOException();
 	}
