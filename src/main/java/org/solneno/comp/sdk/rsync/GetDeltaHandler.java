@@ -185,7 +185,7 @@ public class GetDeltaHandler implements FileStagingHandler {
 			i |= ((k & 0x0FF) << (8 * j));
 		}
 
-		System.err.println(new StringBuilder("readInt").append(i).toString());
+		System.err.println("readInt" + i);
 
 		return i;
 	}
@@ -249,7 +249,7 @@ public class GetDeltaHandler implements FileStagingHandler {
 			o = new Offsets(oldOff, offset, bs);
 			offset += bs;
 			return o;
-		case 0x47:
+		case OP_COPY_N1_N4:
 			oldOff = (int) readInt(1, data);
 			bs = (int) readInt(4, data);
 			o = new Offsets(oldOff, offset, bs);
@@ -269,7 +269,7 @@ public class GetDeltaHandler implements FileStagingHandler {
 			o = new Offsets(oldOff, offset, bs);
 			offset += bs;
 			return o;
-		case 0x4b:
+		case OP_COPY_N2_N4:
 			oldOff = (int) readInt(2, data);
 			bs = (int) readInt(4, data);
 			o = new Offsets(oldOff, offset, bs);
@@ -328,8 +328,7 @@ public class GetDeltaHandler implements FileStagingHandler {
 				throw new IOException("Bad delta header: 0x"
 						+ Integer.toHexString(header));
 
-			System.err.println(new StringBuilder("stageOut:").append(
-					attachementName).toString());
+			System.err.println("stageOut:" + attachementName);
 			Delta d;
 
 			while ((d = readDelta()) != null) {
