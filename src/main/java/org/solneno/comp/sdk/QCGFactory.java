@@ -306,8 +306,8 @@ public class QCGFactory extends QCGCoreService {
 
         for (Object any : factoryDoc.getAny()) {
             // Entries that are not JAXBElement instances are skipped, not cast.
-            if (!(any instanceof javax.xml.bind.JAXBElement)) continue;
-            if (((javax.xml.bind.JAXBElement) any).getDeclaredType().equals(
+            if (!(any instanceof JAXBElement)) continue;
+            if (((JAXBElement) any).getDeclaredType().equals(
                     ApplicationsType.class)) {
                 return (ApplicationsType) ((JAXBElement) any).getValue();
             }

@@ -986,7 +986,7 @@ public class JSDL implements Serializable, Cloneable
 		catch (Exception ex)
 		{
 			ex.printStackTrace();
-			this.strValue = new StringBuilder("Unable to marshal JSDL:").append(ex.getMessage()).toString();
+			this.strValue = "Unable to marshal JSDL:" + ex.getMessage();
 		}
 
 		return this.strValue;
