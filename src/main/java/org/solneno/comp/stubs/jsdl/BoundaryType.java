@@ -43,7 +43,7 @@ public class BoundaryType {
 	// Created here and never reassigned, so getOtherAttributes never returns null. A second
 	// attribute with the same QName replaces the first.
 	@XmlAnyAttribute
-	private Map<QName, String> otherAttributes = new HashMap<javax.xml.namespace.QName, String>();
+	private Map<QName, String> otherAttributes = new HashMap<QName, String>();
 
 	/**
 	 * Gets the value of the value property.

@@ -103,7 +103,7 @@ public class DataStagingType {
 	// Never reassigned, so never null. Attributes are keyed by QName, so the same name twice keeps
 	// one entry, and HashMap gives no fixed order when written.
 	@XmlAnyAttribute
-	private Map<QName, String> otherAttributes = new HashMap<javax.xml.namespace.QName, String>();
+	private Map<QName, String> otherAttributes = new HashMap<QName, String>();
 
 	/**
 	 * Gets the value of the fileName property.

@@ -43,7 +43,7 @@ public class ExactType {
 	// Never reassigned, so getOtherAttributes never returns null. Each attribute QName holds one
 	// entry, and a repeat replaces the earlier value.
 	@XmlAnyAttribute
-	private Map<QName, String> otherAttributes = new HashMap<javax.xml.namespace.QName, String>();
+	private Map<QName, String> otherAttributes = new HashMap<QName, String>();
 
 	/**
 	 * Gets the value of the value property.

@@ -71,7 +71,7 @@ public class FileSystemType {
 	protected String name;
 	// Never reassigned, so never null. It holds one entry per attribute QName.
 	@XmlAnyAttribute
-	private Map<QName, String> otherAttributes = new HashMap<javax.xml.namespace.QName, String>();
+	private Map<QName, String> otherAttributes = new HashMap<QName, String>();
 
 	/**
 	 * The type of this filesystem. Valid values are: swap, temporary, spool, normal.

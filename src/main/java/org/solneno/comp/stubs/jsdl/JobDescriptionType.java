@@ -61,7 +61,7 @@ public class JobDescriptionType {
 	protected List<Object> any;
 	// Never reassigned, so never null. It holds one entry per attribute QName.
 	@XmlAnyAttribute
-	private Map<QName, String> otherAttributes = new HashMap<javax.xml.namespace.QName, String>();
+	private Map<QName, String> otherAttributes = new HashMap<QName, String>();
 
 	/**
 	 * Gets the value of the jobIdentification property.
