@@ -299,7 +299,7 @@ public class Main {
 	private static boolean checkIfIsRunning() {
 		// With no stored port, -1 makes the Socket constructor throw IllegalArgumentException.
 		// The generic catch turns that into false.
-		int port = MainFrame.prefs.getInt("port", -1);
+		int port = MainFrame.prefs.getInt(MainFrame.KEY_APP_PORT, -1);
 		try (Socket socket = new Socket(LOCALHOST, port)) {
 			// A running instance writes its header at once; anything else on the port is not waited for.
 			socket.setSoTimeout(10000);
@@ -308,7 +308,7 @@ public class Main {
 			ObjectInputStream in = new ObjectInputStream(socket.getInputStream());
 			// The running instance must write this exact long first. Any other listener on the
 			// port yields false, and a matching one receives CheckIfRunning.
-			if (-564972472050750216L == in.readLong()) {
+			if (MainFrame.MAGIC_COOKIE == in.readLong()) {
 				ObjectOutputStream out = new ObjectOutputStream(socket.getOutputStream());
 				out.writeObject(MainFrame.CommandType.CheckIfRunning);
 				out.close();

@@ -101,9 +101,9 @@ public class SynchronousTaskMonitor extends JFrame
         }
         statusLabel.setText(BUNDLE.getString("Task submitted"));
         timer = new Timer(true);
-        timer.scheduleAtFixedRate(pollingTask,0, POLLING_TIMEOUT.longValue());
+        timer.scheduleAtFixedRate(pollingTask,0, POLLING_TIMEOUT);
     }
-    private static EnumMap<Task.State, Integer> stateToInt = new EnumMap(Task.State.class);
+    private static EnumMap<Task.State, Integer> stateToInt = new EnumMap<>(Task.State.class);
 
     static
     {
@@ -116,7 +116,7 @@ public class SynchronousTaskMonitor extends JFrame
     
     private void checkState()
     {
-        final int port = MainFrame.prefs.getInt("port", -1);
+        final int port = MainFrame.prefs.getInt(MainFrame.KEY_APP_PORT, -1);
         if (port != -1)
         {
             try (Socket socket = new Socket(Main.LOCALHOST, port))
@@ -124,7 +124,7 @@ public class SynchronousTaskMonitor extends JFrame
                 ObjectInputStream in = new ObjectInputStream(socket.getInputStream());
                 ObjectOutputStream out = new ObjectOutputStream(socket.getOutputStream());
                 // handshake value sent first by a running QCG-Icon instance
-                if (-564972472050750216L != in.readLong())
+                if (MainFrame.MAGIC_COOKIE != in.readLong())
                 {
                     throw new IOException("Bad magic number - not QCG-Icon?");
                 }
