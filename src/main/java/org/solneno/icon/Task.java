@@ -14,7 +14,7 @@ public class Task implements Serializable
 
     static final long serialVersionUID = 1L;
     private transient static Date previousDate = null;
-    private final static transient Object creatrinTimeLock = new Object();
+    private final static transient Object creationTimeLock = new Object();
     public TaskDescription descr;
     public String localWorkDir;
     public JSDL submission;
@@ -27,7 +27,7 @@ public class Task implements Serializable
 
     private static Date getCreationTime()
     {
-        synchronized (creatrinTimeLock)
+        synchronized (creationTimeLock)
         {
             Date d = Calendar.getInstance().getTime();
             if (previousDate == null)
@@ -120,7 +120,7 @@ public class Task implements Serializable
         return partOfTheTime < 15 * 60 * 1000L ? partOfTheTime : (15 * 60 * 1000L);
     }
 
-    public void restartPoolDelay()
+    public void restartPollDelay()
     {
         pollingReference = new Date();
     }

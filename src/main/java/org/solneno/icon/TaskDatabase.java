@@ -53,8 +53,7 @@ public class TaskDatabase
 
     public synchronized boolean removeTask(String uuid)
     {
-        Task t;
-        t = tasks.remove(uuid);
+        Task t = tasks.remove(uuid);
         if (t == null)
         {
             return false;

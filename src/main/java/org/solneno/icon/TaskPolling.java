@@ -96,7 +96,7 @@ public class TaskPolling
     public void resetPolling(Task t)
     {
         stopPolling(t);
-        t.restartPoolDelay();
+        t.restartPollDelay();
         t.checkTask = new CheckTaskStateTimerTask(t);
         pollingTimer.schedule(t.checkTask, t.getNextPollDelay());
     }
@@ -137,7 +137,7 @@ public class TaskPolling
             MainFrame.prefs.sync();
         } catch (BackingStoreException ex)
         {
-            logger.error("TaskPolling.enablePolling.1", ex);
+            logger.error("TaskPolling.setPollingEnabled.1", ex);
         }
         for (Task t : toStart)
         {
