@@ -27,7 +27,6 @@ import java.awt.event.MouseEvent;
 import java.awt.event.MouseListener;
 import java.io.File;
 import java.io.FileInputStream;
-import java.io.FileOutputStream;
 import java.io.FileReader;
 import java.io.FileWriter;
 import java.io.FilenameFilter;
@@ -218,7 +217,7 @@ public class MainFrame extends JFrame {
 		if(task.descr.localOutputFile != null)
 			return new File(task.descr.localOutputFile);
 
-		String preview = (String) (task.submission.getEnvironment().get("QCG_OUTERR_FILE"));
+		String preview = task.submission.getEnvironment().get("QCG_OUTERR_FILE");
 		File resultsDir = getResultsDirPath(task);
 		resultsDir.mkdirs();
 		return new File(resultsDir, preview);
@@ -630,7 +629,7 @@ public class MainFrame extends JFrame {
 		// if ".qcg-icon-outputs.zip" exists in this dir and has nonzero size try filling it
 		String zipPath = outputsDir.getAbsolutePath() + File.separator + RESULTS_TEMP_FILE;
 		// check if the name of results zip file was provided by the prun script:
-		String results = (String) task.submission.getEnvironment().get("QCG_ZIP_OUTPUTS") + ".zip";
+		String results = task.submission.getEnvironment().get("QCG_ZIP_OUTPUTS") + ".zip";
 		/*
 		 * If file results exist but we were not asked to continue the transfer just re-create the file.
 		 */
@@ -648,7 +647,6 @@ public class MainFrame extends JFrame {
 		}
 		fetchResultsLock.lock(); // we need to wait synchronously for the completion of other transfer ending
 
-		FileOutputStream zipOS = null;
 		try {
 			// we need to regain the proper task, because we changed thread and it may be changed:
 			row = getModelRowForUuid(task.uuid);
@@ -751,9 +749,9 @@ public class MainFrame extends JFrame {
 				 */
 				try {
 					String preview = task.submission.getWorkingDirectory() + "/"
-							+ (String) (task.submission.getEnvironment().get("QCG_OUTERR_FILE"));
+							+ task.submission.getEnvironment().get("QCG_OUTERR_FILE");
 					long previewSize = staging.statFile(Collections.singletonList(preview), null)[0].getSize();
-					Utils.fetchFile((String) (task.submission.getEnvironment().get("QCG_OUTERR_FILE")), previewSize, getOutputPreviewPath(task).getAbsolutePath(), task.submission, staging, true);
+					Utils.fetchFile(task.submission.getEnvironment().get("QCG_OUTERR_FILE"), previewSize, getOutputPreviewPath(task).getAbsolutePath(), task.submission, staging, true);
 				} catch(FileNotFoundException ex) {
 					// if the app was finished then the result was an error
 					if(task.status.equals(BUNDLE.getString("Finished"))) throw ex;
@@ -802,9 +800,6 @@ public class MainFrame extends JFrame {
 						+ task.descr.resource.getName() + ")", JOptionPane.ERROR_MESSAGE);
 			}
 		} finally {
-			if(zipOS != null) {
-				try { zipOS.close(); } catch(IOException ex) { }
-			}
 			// clean up temporary files left by the transfers
 			clearTempDirectory();
 			// we are done, finish the results fetching procedure and let the next one in
@@ -980,7 +975,7 @@ public class MainFrame extends JFrame {
 		try {
 			tempFile = File.createTempFile("qcg", null);
 		} catch(IOException ex) {
-			logger.error("MainFile.getRestOfFile.1", ex);
+			logger.error("MainFrame.getRestOfFile.1", ex);
 			JOptionPane.showMessageDialog(this, ex, BUNDLE.getString("Cannot create temporary file"), JOptionPane.ERROR_MESSAGE);
 			return false;
 		}
@@ -1001,7 +996,7 @@ public class MainFrame extends JFrame {
 			reportAuthorisationFailed(res, ex);
 			return false;
 		} catch(FileNotFoundException ex) {
-			logger.error("MainFile.getRestOfFile.2", ex);
+			logger.error("MainFrame.getRestOfFile.2", ex);
 			JOptionPane.showMessageDialog(this, ex, BUNDLE.getString("FILE DOES NOT EXIST"), JOptionPane.ERROR_MESSAGE);
 			return false;
 		} catch(Exception ex) {
@@ -1015,7 +1010,7 @@ public class MainFrame extends JFrame {
 				// try fetching the file again
 				return getRestOfFile(remoteFilePath, localFile, jsdlTemplate, res);
 			}
-			logger.error("MainFile.getRestOfFile.3", ex);
+			logger.error("MainFrame.getRestOfFile.3", ex);
 			JOptionPane.showMessageDialog(this, ex, BUNDLE.getString("COULD NOT FETCH FILE"), JOptionPane.ERROR_MESSAGE);
 			return false;
 		}
@@ -1030,7 +1025,7 @@ public class MainFrame extends JFrame {
 			reader.close();
 			writer.close();
 		} catch(IOException ex) {
-			logger.error("MainFile.getRestOfFile.4", ex);
+			logger.error("MainFrame.getRestOfFile.4", ex);
 			JOptionPane.showMessageDialog(this, ex, BUNDLE.getString("COULD NOT READ FETCHED FILE"), JOptionPane.ERROR_MESSAGE);
 			return false;
 		}
@@ -1243,7 +1238,7 @@ public class MainFrame extends JFrame {
 				taskPolling.resetPolling(task);
 			Thread thread = new Thread() {
 				public void run() {
-					String preview = (String) (task.submission.getEnvironment().get("QCG_OUTERR_FILE"));
+					String preview = task.submission.getEnvironment().get("QCG_OUTERR_FILE");
 					final File localFile = getOutputPreviewPath(task);
 					getAndDisplay(task, preview, localFile, BUNDLE.getString("OUTPUT"));
 				}
@@ -1274,8 +1269,7 @@ public class MainFrame extends JFrame {
 			}
 			try {
 				String t = title + " - " + task.descr.mainRoutine + " - " + task.localWorkDir;
-				OutputPreview preview;
-				preview = new OutputPreview(t, localFile);
+				OutputPreview preview = new OutputPreview(t, localFile);
 				preview.display();
 			} catch(IOException ex) {
 				logger.error("MainFrame.taskListActionListener.getAndDisplay.1", ex);
@@ -1743,7 +1737,7 @@ public class MainFrame extends JFrame {
 		} catch(IllegalArgumentException ex) {
 			// the user stopped proxy regeneration
 		} catch(Exception ex) {
-			logger.error("MainFrame._.trayRegenGsiAL.1", ex);
+			logger.error("MainFrame.jMenuRegenerateActionPerformed.1", ex);
 			JOptionPane.showMessageDialog(MainFrame.this, ex, BUNDLE.getString("PROBLEM REGENERATING GSI PROXY"), JOptionPane.ERROR_MESSAGE);
 		}
 	}
@@ -1826,8 +1820,7 @@ public class MainFrame extends JFrame {
 		@Override
 		public Class<?> getColumnClass(int columnIndex) {
 			if(columnIndex == COL_TIME_SUBMIT || columnIndex == COL_TIME_START || columnIndex == COL_TIME_END) return Date.class;
-			Class<?> columnClass = super.getColumnClass(columnIndex);
-			return columnClass;
+			return super.getColumnClass(columnIndex);
 		}
 
 		@Override
@@ -2037,7 +2030,7 @@ public class MainFrame extends JFrame {
 					}
 				});
 			if(finished || task.state == Task.State.Running) {
-				JMenuItem output = (JMenuItem) tableRowMenu.add(BUNDLE.getString("OUTPUT"));
+				JMenuItem output = tableRowMenu.add(BUNDLE.getString("OUTPUT"));
 				output.setActionCommand(ACTION_OUT + ' ' + QCGUUID);
 				output.addActionListener(taskListActionListener);
 				tableRowMenu.add(BUNDLE.getString("Copy_remote_workdir_path")).addActionListener(new ActionListener() {
@@ -2052,19 +2045,19 @@ public class MainFrame extends JFrame {
 				appSpecific.addToSingleTaskMenu(task, tableRowMenu, this, qcg);
 			}
 			if(finished) {
-				JMenuItem refetch = (JMenuItem) tableRowMenu.add(BUNDLE.getString("FETCH RESULTS"));
+				JMenuItem refetch = tableRowMenu.add(BUNDLE.getString("FETCH RESULTS"));
 				refetch.setActionCommand(ACTION_FETCH + ' ' + QCGUUID);
 				refetch.addActionListener(taskListActionListener);
-				JMenuItem resubmit = (JMenuItem) tableRowMenu.add(BUNDLE.getString("Resubmit"));
+				JMenuItem resubmit = tableRowMenu.add(BUNDLE.getString("Resubmit"));
 				resubmit.setActionCommand(ACTION_RESUBMIT + ' ' + QCGUUID);
 				resubmit.addActionListener(taskListActionListener);
-				JMenuItem resubmitDots = (JMenuItem) tableRowMenu.add(BUNDLE.getString("Resubmit") + "...");
+				JMenuItem resubmitDots = tableRowMenu.add(BUNDLE.getString("Resubmit") + "...");
 				resubmitDots.setActionCommand(ACTION_RESUBMIT_DOTS + ' ' + QCGUUID);
 				resubmitDots.addActionListener(taskListActionListener);
 			}
 			// depending on whether the job is finished or not gives names to the cancel buttons
 			tableRowMenu.addSeparator();
-			JMenuItem cancelRemove = (JMenuItem) tableRowMenu.add(finished ? BUNDLE.getString("REMOVE") : BUNDLE.getString("CANCEL"));
+			JMenuItem cancelRemove = tableRowMenu.add(finished ? BUNDLE.getString("REMOVE") : BUNDLE.getString("CANCEL"));
 			cancelRemove.setActionCommand(ACTION_CANCEL + ' ' + QCGUUID);
 			cancelRemove.addActionListener(taskListActionListener);
 		} else {
@@ -2084,7 +2077,7 @@ public class MainFrame extends JFrame {
 	 * @throws HeadlessException
 	 */
 	private void createMultipleTasksPopupMenu(MouseEvent e) throws HeadlessException {
-		boolean hasAnyFinsished = false;
+		boolean hasAnyFinished = false;
 		boolean hasOnlyFinished = true;
 		String appId = null;
 		HashSet<String> appIds = new HashSet<String>();
@@ -2092,15 +2085,15 @@ public class MainFrame extends JFrame {
 			String uuid = (String) model.getValueAt(table.convertRowIndexToModel(row), COL_UUID);
 			Task task = tasks.getTask("urn:uuid:" + uuid);
 			appIds.add(task.descr.application.getId());
-			hasAnyFinsished |= task.finished();
+			hasAnyFinished |= task.finished();
 			hasOnlyFinished &= task.finished();
 		}
 		if(appIds.size() == 1)
 			appId = appIds.iterator().next();
 		MultiTaskPopupActions al = new MultiTaskPopupActions(table.getSelectedRows());
-		if(!hasAnyFinsished) {
+		if(!hasAnyFinished) {
 			JPopupMenu menu = new JPopupMenu();
-			JMenuItem checkState = (JMenuItem) menu.add(BUNDLE.getString("Check tasks state"));
+			JMenuItem checkState = menu.add(BUNDLE.getString("Check tasks state"));
 			checkState.setActionCommand(ACTION_CHECK);
 			checkState.addActionListener(al);
 			if(appId != null) {
@@ -2108,7 +2101,7 @@ public class MainFrame extends JFrame {
 				if(appSpecific != null)
 					appSpecific.addToMulitTaskMenu(al.getTasks(), false, menu, this, qcg);
 			}
-			JMenuItem cancelRemove = (JMenuItem) menu.add(BUNDLE.getString("Cancel_tasks"));
+			JMenuItem cancelRemove = menu.add(BUNDLE.getString("Cancel_tasks"));
 			cancelRemove.setActionCommand(ACTION_CANCEL);
 			cancelRemove.addActionListener(al);
 			menu.setInvoker(table);
@@ -2116,10 +2109,10 @@ public class MainFrame extends JFrame {
 			menu.setVisible(true);
 		} else if(hasOnlyFinished) {
 			JPopupMenu menu = new JPopupMenu();
-			JMenuItem refetch = (JMenuItem) menu.add(BUNDLE.getString("FETCH RESULTS"));
+			JMenuItem refetch = menu.add(BUNDLE.getString("FETCH RESULTS"));
 			refetch.setActionCommand(ACTION_FETCH);
 			refetch.addActionListener(al);
-			JMenuItem resubmit = (JMenuItem) menu.add(BUNDLE.getString("Resubmit"));
+			JMenuItem resubmit = menu.add(BUNDLE.getString("Resubmit"));
 			resubmit.setActionCommand(ACTION_RESUBMIT);
 			resubmit.addActionListener(al);
 			if(appId != null) {
@@ -2127,7 +2120,7 @@ public class MainFrame extends JFrame {
 				if(appSpecific != null)
 					appSpecific.addToMulitTaskMenu(al.getTasks(), true, menu, this, qcg);
 			}
-			JMenuItem cancelRemove = (JMenuItem) menu.add(BUNDLE.getString("REMOVE"));
+			JMenuItem cancelRemove = menu.add(BUNDLE.getString("REMOVE"));
 			cancelRemove.setActionCommand(ACTION_REMOVE);
 			cancelRemove.addActionListener(al);
 			menu.setInvoker(table);
