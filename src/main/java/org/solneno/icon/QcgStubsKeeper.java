@@ -245,8 +245,7 @@ public class QcgStubsKeeper {
 
         gsiProxy.zeroizeMemory();
         // Zeroing
-        int toClear = gsiProxyBA.length;
-        for (int i = 0; i < toClear; ++i)
+        for (int i = 0; i < gsiProxyBA.length; ++i)
             gsiProxyBA[i] = 0;
 
         return auth;
