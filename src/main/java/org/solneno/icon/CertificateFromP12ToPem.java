@@ -307,7 +307,7 @@ public class CertificateFromP12ToPem extends JDialog {
         ZeroableByteArrayOutputStream gsiProxy = new ZeroableByteArrayOutputStream();
         String key = System.getProperty("X509_USER_KEY");
         String cert = System.getProperty("X509_USER_CERT");
-        int certLifetimeInHours = MainFrame.prefs.getInt("proxyCertLifetime", 12);
+        int certLifetimeInHours = MainFrame.prefs.getInt(MainFrame.KEY_PROXY_CERT_LIFETIME, 12);
         GSIProxy.generateProxy(gsiProxy, key,
                 cert, new String(password), certLifetimeInHours);
         byte[] gsiProxyBA = gsiProxy.toByteArray();

@@ -206,7 +206,7 @@ public class ResubmitTaskDialog extends javax.swing.JDialog {
         // "qcg-my_job-123".
         String workingDir = "qcg-" + t.descr.name.replaceAll("\\W", "_") + "-" + System.currentTimeMillis();
         JSDL stagingJsdl = new JSDL(t.descr.name);
-        stagingJsdl.getDataStaging().add(new JSDLDataStaging("files.zip", zipFile.getAbsolutePath(),
+        stagingJsdl.getDataStaging().add(new JSDLDataStaging(SubmitTaskDialog.REMOTE_ZIP_NAME, zipFile.getAbsolutePath(),
                 null));
         statusTextArea.append(BUNDLE.getString("SENDING FILE") + "\n");
 
@@ -217,11 +217,11 @@ public class ResubmitTaskDialog extends javax.swing.JDialog {
             copy.setWorkingDirectory(workingDir + '_' + t.parameterSweepIndex);
             staging.stageInFiles(copy);
             // Recorded so that submit can delete the staged zip and directory if submission fails.
-            stagedInputForTask.put(t, copy.getWorkingDirectory() + '/' + "files.zip");
+            stagedInputForTask.put(t, copy.getWorkingDirectory() + '/' + SubmitTaskDialog.REMOTE_ZIP_NAME);
         } else {
             stagingJsdl.setWorkingDirectory(workingDir);
             staging.stageInFiles(stagingJsdl);
-            stagedInputForTask.put(t, stagingJsdl.getWorkingDirectory() + '/' + "files.zip");
+            stagedInputForTask.put(t, stagingJsdl.getWorkingDirectory() + '/' + SubmitTaskDialog.REMOTE_ZIP_NAME);
         }
 
         statusTextArea.append(BUNDLE.getString("SUBMITTING TASK") + "\n");

@@ -280,7 +280,7 @@ public class SubmitTaskDialog extends javax.swing.JDialog {
                 try {
                     staging.stageInFiles(copy);
                 } catch (Exception ex) {
-                    if (ex.getMessage() != null && ex.getMessage().matches(".*Expired certificate.*")) {
+                    if (ex.getMessage() != null && ex.getMessage().matches(MainFrame.EXPIRED_CERTIFICATE_ERROR_PATTERN)) {
                         // if staging failed due to expired certificate -> reinit staging to show gsi generation dialog
                         staging = qcg.getStaging(descr.resource, true);
                         if (staging == null) {
@@ -300,7 +300,7 @@ public class SubmitTaskDialog extends javax.swing.JDialog {
             try {
                 staging.stageInFiles(stagingJsdl);
             } catch (Exception ex) {
-                if (ex.getMessage() != null && ex.getMessage().matches(".*Expired certificate.*")) {
+                if (ex.getMessage() != null && ex.getMessage().matches(MainFrame.EXPIRED_CERTIFICATE_ERROR_PATTERN)) {
                     // if staging failed due to expired certificate -> reinit staging to show gsi generation dialog
                     staging = qcg.getStaging(descr.resource, true);
                     if (staging == null) {
@@ -406,7 +406,7 @@ public class SubmitTaskDialog extends javax.swing.JDialog {
                 try {
                     result = factory.createActivity(copy);
                 } catch (Exception ex) {
-                    if (ex.getMessage() != null && ex.getMessage().matches(".*Expired certificate.*")) {
+                    if (ex.getMessage() != null && ex.getMessage().matches(MainFrame.EXPIRED_CERTIFICATE_ERROR_PATTERN)) {
                         // if activity creation failed due to expired certificate -> reinit factory to show gsi generation dialog
                         factory = qcg.getFactory(descr.resource, true);
                         if (factory == null) {
@@ -428,7 +428,7 @@ public class SubmitTaskDialog extends javax.swing.JDialog {
             try {
                 result = factory.createActivity(jsdl);
             } catch (Exception ex) {
-                if (ex.getMessage() != null && ex.getMessage().matches(".*Expired certificate.*")) {
+                if (ex.getMessage() != null && ex.getMessage().matches(MainFrame.EXPIRED_CERTIFICATE_ERROR_PATTERN)) {
                     // if activity creation failed due to expired certificate -> reinit factory to show gsi generation dialog
                     factory = qcg.getFactory(descr.resource, true);
                     if (factory == null) {
@@ -469,7 +469,7 @@ public class SubmitTaskDialog extends javax.swing.JDialog {
                     // An expired certificate gets one retry, with a forced factory rebuild
                     // that brings up credential regeneration. A second failure falls to the
                     // outer catch.
-                    if (ex.getMessage() != null && ex.getMessage().matches(".*Expired certificate.*")) {
+                    if (ex.getMessage() != null && ex.getMessage().matches(MainFrame.EXPIRED_CERTIFICATE_ERROR_PATTERN)) {
                         // if requesting application list failed due to expired certificate -> reinit factory to show gsi generation dialog
                         resFactory = qcg.getFactory(res, true);
                         fad = resFactory.getFactoryAttributesDocument(false, false);

@@ -53,7 +53,7 @@ public class TaskManager {
 					
 					
 					// Matches "Expired certificate" anywhere in the message.
-					if (ex.getMessage() != null && ex.getMessage().matches(".*Expired certificate.*")) {
+					if (ex.getMessage() != null && ex.getMessage().matches(MainFrame.EXPIRED_CERTIFICATE_ERROR_PATTERN)) {
 
 						Utils.showMessageDialogTS(
 								null, 

@@ -295,7 +295,7 @@ public class Utils {
 				cmd.add("/t");
 				cmd.add("REG_SZ");
 				cmd.add("/d");
-				cmd.add(new File(MainFrame.externalSettings.getProperty("MainFrameExec", "Qcg-Icon")).getCanonicalPath() + ".exe");
+				cmd.add(new File(MainFrame.externalSettings.getProperty(MainFrame.PROP_KEY__MAIN_FRAME_EXEC, MainFrame.PROP_KEY__MAIN_FRAME_EXEC_DEFAULT)).getCanonicalPath() + ".exe");
 			}
 			Runtime.getRuntime().exec(cmd.toArray(new String[cmd.size()]));
 		} catch (Exception ex) {
