@@ -317,8 +317,7 @@ public class CertificateFromP12ToPem extends JDialog {
 
         // toByteArray returns a separate copy, so both the stream buffer and the copy are zeroed.
         gsiProxy.zeroizeMemory();
-        int toClear = gsiProxyBA.length;
-        for (int i = 0; i < toClear; i++) {
+        for (int i = 0; i < gsiProxyBA.length; i++) {
             gsiProxyBA[i] = 0;
         }
     }

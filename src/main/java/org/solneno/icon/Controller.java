@@ -240,9 +240,6 @@ public class Controller {
 	try {
 	    List domains = new ArrayList();
 
-	    URLConnection conn;
-	    conn = (new URL(resourcesConfigURL + "domains")).openConnection();
-
 	    URL domainsURL = new URL(resourcesConfigURL + "domains");
 	    try (BufferedReader in = new BufferedReader(new InputStreamReader(domainsURL.openStream()))) {
 		String inputLine;

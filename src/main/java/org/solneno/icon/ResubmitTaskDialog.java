@@ -158,7 +158,6 @@ public class ResubmitTaskDialog extends javax.swing.JDialog {
 
         statusTextArea.append("\n" + BUNDLE.getString("PREPAIRING TO SUBMIT ") + t.descr.mainRoutine + "\n");
         statusTextArea.append(BUNDLE.getString("COMPRESSING FILES") + "\n");
-        File mainRoutineFile = new File(t.descr.mainRoutine);
 
         zipFile = File.createTempFile("qcg", null);
         // Copied so that adding the scripts leaves the task's own file list untouched. Each script
@@ -242,7 +241,7 @@ public class ResubmitTaskDialog extends javax.swing.JDialog {
             // Must equal the staging directory above, or the job would not find files.zip.
             jsdl.setWorkingDirectory(workingDir + '_' + t.parameterSweepIndex);
             // The sweep index is passed to the job as a string, e.g. 3 gives "3".
-            jsdl.getEnvironment().put(t.descr.sweepVar, Integer.valueOf(t.parameterSweepIndex).toString());
+            jsdl.getEnvironment().put(t.descr.sweepVar, t.parameterSweepIndex.toString());
             ActivityEndpointReference result = factory.createActivity(jsdl);
             activities.add(new SubmitTaskDialog.SubmittedTaskInfo(jsdl, result, t.parameterSweepIndex));
             statusTextArea.append(BUNDLE.getString("SUBMITTED_INDEX:") + t.parameterSweepIndex + "\n");

@@ -402,7 +402,7 @@ public class SubmitTaskDialog extends javax.swing.JDialog {
             for (int index = sweepFrom; index <= sweepTo; index += sweepStep) {
                 copy = (JSDL) jsdl.clone();
                 copy.setWorkingDirectory(workingDir + "_" + index);
-                copy.getEnvironment().put(descr.sweepVar, ((Integer) index).toString());
+                copy.getEnvironment().put(descr.sweepVar, Integer.toString(index));
                 try {
                     result = factory.createActivity(copy);
                 } catch (Exception ex) {

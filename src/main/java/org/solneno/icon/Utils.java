@@ -391,7 +391,7 @@ public class Utils {
 				clone.getDataStaging().add(stagingEntry);
 				staging.stageOutFiles(clone);
 				appendFileToStream(tempFile, fos);
-				double ratio = ((double) offset / (double) remoteSize);
+				double ratio = (double) offset / remoteSize;
 				if (listener != null)
 					listener.progressMade(ratio);
 			}

@@ -60,8 +60,7 @@ public class GaussianSpecific implements AppSpecific {
             while ((line = br.readLine()) != null) {
                 // Only the line is lower-cased, so the key must be passed in lower case to match,
                 // as "restart" is below.
-                final int i = line.toLowerCase().indexOf(key);
-                if (i != -1) {
+                if (line.toLowerCase().indexOf(key) != -1) {
                     return true;
                 }
             }
@@ -94,8 +93,7 @@ public class GaussianSpecific implements AppSpecific {
                         try {
                             // The input file must contain the restart keyword before a
                             // resubmission from a checkpoint is offered.
-                            final boolean b = searchFile(name, "restart");
-                            if (!b) {
+                            if (!searchFile(name, "restart")) {
                                 JOptionPane.showMessageDialog(null,
                                         BUNDLE.getString(
                                         "NO RESTART KEYWORD FOUND! EDIT INPUT FILE AND TRY AGAIN."));
