@@ -170,7 +170,7 @@ public class Controller {
 	    }
 
 	} catch (Exception ex) {
-	    logger.error("Controller.setUpNewDomain.1", ex);
+	    logger.error("Controller.setUpNewDomain.4", ex);
 	    domain = oldDomain;
 	    throw ex;
 	}
@@ -179,7 +179,7 @@ public class Controller {
 	try {
 	    prefs.sync();
 	} catch (BackingStoreException ex) {
-	    logger.error("Controller.setUpNewDomain.2", ex);
+	    logger.error("Controller.setUpNewDomain.5", ex);
 	}
     }
 
@@ -260,7 +260,7 @@ public class Controller {
     public synchronized void updateEverything(Window parrentWincow, ActionListener callback)
 	    throws Exception {
 
-	logger.debug("Controller.updateEverthing.1");
+	logger.debug("Controller.updateEverything.1");
 	try {
 	    updateUrlsProperties();
 	    resManager.updateResources();
@@ -276,7 +276,7 @@ public class Controller {
     public synchronized void updateEverythingSynch(Window parrentWindow)
 	    throws Exception {
 
-	logger.debug("Controller.updateEverthingSynch.1");
+	logger.debug("Controller.updateEverythingSynch.1");
 
 	try {
 	    updateUrlsProperties();
@@ -284,7 +284,7 @@ public class Controller {
 	    updateAvailableApplicationsSynch(parrentWindow);
 
 	} catch (Exception ex) {
-	    logger.error("Controller.updateEverythingSynch.1 Unable to update QCG-Icon internal structures with recent data", ex);
+	    logger.error("Controller.updateEverythingSynch.2 Unable to update QCG-Icon internal structures with recent data", ex);
 	    throw ex;
 	}
     }

@@ -84,7 +84,7 @@ public class CredentialLoadChooserDialog extends javax.swing.JDialog {
     }
 
     private void keyFSbtnActionPerformed(java.awt.event.ActionEvent evt) {
-	logger.info("CredentialLoadChooserDialog.keyFSbtnActionPerformed1");
+	logger.info("CredentialLoadChooserDialog.keyFSbtnActionPerformed.1");
 	selectedCredentialDialog = CertificateFromP12ToPem.CREDENTIAL_DIALOG_TYPE.KEYFS;
 	
 	EventQueue.invokeLater(new Runnable() {
@@ -98,7 +98,7 @@ public class CredentialLoadChooserDialog extends javax.swing.JDialog {
     }
 
     private void p12btnActionPerformed(java.awt.event.ActionEvent evt) {
-	logger.info("CredentialLoadChooserDialog.p12btnActionPerformed1");
+	logger.info("CredentialLoadChooserDialog.p12btnActionPerformed.1");
 	selectedCredentialDialog = CertificateFromP12ToPem.CREDENTIAL_DIALOG_TYPE.P12;
 	
 	EventQueue.invokeLater(new Runnable() {
@@ -137,7 +137,7 @@ public class CredentialLoadChooserDialog extends javax.swing.JDialog {
 		    }
 		});
 	    } catch (Throwable t) {
-		logger.error("CertificateFromP12ToPem.display.1", t);
+		logger.error("CredentialLoadChooserDialog.display.1", t);
 	    }
 	} else {
 	    Utils.centerWindow(CredentialLoadChooserDialog.this);

@@ -185,7 +185,7 @@ public class OutputPreview extends javax.swing.JFrame {
         try {
             Utils.openInEditor(localFile);
         } catch (Exception ex) {
-            logger.warn("defaultEditorBtnActionPerformed.1  open in external editor failed "
+            logger.warn("OutputPreview.defaultEditorBtnActionPerformed.1  open in external editor failed "
                             + localFile, ex);
             JOptionPane.showMessageDialog(this, BUNDLE.getString("Failed to open file in editor")
                     + ex.getLocalizedMessage(), "", JOptionPane.ERROR_MESSAGE);

@@ -370,7 +370,7 @@ public class ResourceList implements Serializable {
                         AppSpecific as = (AppSpecific) c.getConstructor().newInstance();
                         appIdToAppSpecific.put(key, as);
                     } catch (Exception ex) {
-                        logger.fatal("ResourceList.getUrls.5 "
+                        logger.fatal("ResourceList.getUrls.6 "
                                 + " Could not create app specific class", ex);
                     }
                 }

@@ -323,7 +323,7 @@ public class Utils {
 			}
 			temp.delete();
 		} catch (Throwable t) {
-			logger.info("Utils.updateUrlsProperties.1  Failed to update urls.properties", t);
+			logger.info("Utils.updateUrlsProperties.2  Failed to update urls.properties", t);
 		}
 	}
 

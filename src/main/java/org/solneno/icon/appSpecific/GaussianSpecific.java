@@ -101,7 +101,7 @@ public class GaussianSpecific implements AppSpecific {
                                     Utils.openInEditor(new File(name));
                                 } catch (Exception e) {
                                     logger.warn(
-                                            "addToSingleTaskMenu.1  open in external editor failed: "
+                                            "GaussianSpecific.addToSingleTaskMenu.1  open in external editor failed: "
                                             + name,
                                             e);
                                 }
