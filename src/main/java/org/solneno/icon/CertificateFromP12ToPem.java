@@ -225,8 +225,8 @@ public class CertificateFromP12ToPem extends JDialog {
 			logger.info("CertificateFromP12ToPem.okButtonActionPerformed.2 Successfully converted cert");
             success = true;
         } catch (Exception ex) {
-            // Only a cause of ArithmeticException or BadPaddingException counts as a wrong
-            // password, and it is not logged. Every other failure, including write errors, is
+            // Only a cause of ArithmeticException, BadPaddingException or UnrecoverableKeyException
+            // counts as a wrong password, and it is not logged. Every other failure, including write errors, is
             // logged and shown as a corrupted file.
             if (ex.getCause()!= null &&
                     (
