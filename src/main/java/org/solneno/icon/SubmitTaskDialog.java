@@ -492,7 +492,7 @@ public class SubmitTaskDialog extends javax.swing.JDialog {
                             NewTask.BUNDLE.getString("NotAuthorisedByRetreivingFAD"),
                             res.getName() + ": " + NewTask.BUNDLE.getString("Problem checking app availability"), JOptionPane.ERROR_MESSAGE);
                 } else {
-                    logger.error("SubmitTaskDialog.submit.1", ex);
+                    logger.error("SubmitTaskDialog.checkAppAvailability.1", ex);
                     JOptionPane.showMessageDialog(Utils.searchActiveWindow(parent),
                             ex.getLocalizedMessage(),
                             res.getName() + ": " + NewTask.BUNDLE.getString("Problem checking app availability"), JOptionPane.ERROR_MESSAGE);
